@@ -1,0 +1,52 @@
+package com.alipay.risk.report;
+
+import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest;
+import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+
+/**
+ * Runs one report call off the caller's thread. It publishes the result in
+ * RpcReportClient.lastResult, which ReportManager.report polls.
+ */
+public final class ReportTask implements Runnable {
+    public final RpcReportClient _outter;
+    public final DataReportRequest request;
+
+    public ReportTask(RpcReportClient outer, DataReportRequest request) {
+        this._outter = outer;
+        this.request = request;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            // 请求上报.
+            DataReportResult result = this._outter.dataReportService.reportData(this.request);
+            RpcReportClient.lastResult = result;
+        } catch (Throwable t) {
+            // On any failure a non-null result with success false is still stored, so the polling
+            // loop ends instead of running to its timeout.
+            DataReportResult result = new DataReportResult();
+            RpcReportClient.lastResult = result;
+            result.success = false;
+
+            {
+                StringWriter sw = new StringWriter();
+                t.printStackTrace(new PrintWriter(sw));
+
+                // resultCode carries the full stack trace after a fixed prefix.
+                result.resultCode = "static data rpc upload error, " + sw.toString();
+            }
+
+            {
+                StringWriter sw = new StringWriter();
+                t.printStackTrace(new PrintWriter(sw));
+
+                String msg = sw.toString();
+
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.alipay.risk.report.client;
+
+/**
+ * Marker type; LogRotator casts its UploadTarget to ReportManager before uploading.
+ */
+public interface UploadTarget {
+
+}

@@ -1,0 +1,9 @@
+package com.peldevia.base.arch.list
+
+import androidx.annotation.Keep
+
+@Keep
+interface JudgeItemContentAreSame {
+
+    fun getKey(): Any
+}

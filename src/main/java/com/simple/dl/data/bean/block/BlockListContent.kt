@@ -1,0 +1,38 @@
+package com.simple.dl.data.bean.block
+
+import android.os.Parcelable
+import com.simple.dl.data.bean.MarketInfo
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * 区块的内容数据.可以是list
+ */
+@Parcelize
+class BlockListContent<E> : ArrayList<E>(), Parcelable, BlockContent {
+
+    var marketInfoList: MutableList<MarketInfo> = mutableListOf()
+
+    /**
+     * Filled once from BigBannerBlockContent elements, so later list changes don't update it. A
+     * list without banners rescans on every call.
+     */
+    override fun getMarketList(): List<MarketInfo> {
+        if (marketInfoList.isEmpty()){
+            this.forEach {
+                if (it is BigBannerBlockContent){
+                    marketInfoList.add(it.app)
+                }
+            }
+        }
+
+        return marketInfoList
+    }
+
+
+    override val size: Int
+        get() = super.size
+
+    override fun removeAt(index: Int): E {
+        return super.removeAt(index)
+    }
+}
