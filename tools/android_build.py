@@ -61,7 +61,7 @@ def fix_layout(text):
 def unpack_aar(aar, dest_dir, classes_dir):
     name = os.path.splitext(os.path.basename(aar))[0]
     out = os.path.join(dest_dir, name)
-    stamp = os.path.join(out, ".stamp")
+    stamp = os.path.join(out, ".unpacked")
     if os.path.exists(stamp) and os.path.getmtime(stamp) >= os.path.getmtime(aar):
         return out
     if os.path.exists(out):
@@ -78,7 +78,7 @@ def unpack_aar(aar, dest_dir, classes_dir):
         if os.path.exists(jar):
             with zipfile.ZipFile(jar) as z:
                 for member in z.namelist():
-                    if member.startswith("META-INF/") and not member.startswith("META-INF/services"):
+                    if member == "META-INF/MANIFEST.MF":
                         continue
                     z.extract(member, classes_dir)
     res = os.path.join(out, "res")

@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 import com.simple.dl.module.activity.ActivityWebPageActivity
 import com.simple.dl.module.home.profile.SettingActivity
-import com.ss.android.socialbase.appdownloader.e_2
+import com.peldevia.base.util.toast
 
 /**
  * One listener per settings row. id selects the action, and any id outside 0 to 3 throws
@@ -17,7 +17,7 @@ class SettingClickListener(id: Int, settingActivity: SettingActivity) : View.OnC
     override fun onClick(v: View) {
         when (id) {
             0 -> settingActivity.finish()
-            1 -> e_2.toast(settingActivity, "缓存已全部清理")
+            1 -> settingActivity.toast("缓存已全部清理")
             2 -> ActivityWebPageActivity.startAssets(
                 settingActivity,
                 "file:///android_asset/service.html",

@@ -11,6 +11,7 @@ import android.os.Build.VERSION_CODES
 
 import androidx.core.content.FileProvider
 
+import com.peldevia.base.util.toast
 import com.peldevia.utils.LocalApk
 import com.peldevia.utils.PathUtils
 import com.tonyodev.fetch2.AbstractFetchListener
@@ -47,7 +48,7 @@ class ApkEngine(val context: Context) : AbstractFetchListener() {
     /**
      * Finished files and their ".download" partials both live directly under this directory.
      */
-    val rootDir: String = PathUtils.buildPath(2, "dlapk", true, context)
+    val rootDir: String = PathUtils.buildPath(2, "dlapk", true, context)!!
 
     /**
      * Lookups and inserts in obtainApkInfo lock on this map; Receiver reads it without the lock.
@@ -69,7 +70,7 @@ class ApkEngine(val context: Context) : AbstractFetchListener() {
     fun attachPackageName(info: ApkExtendInfo, apkFilePath: String): Boolean {
         context.packageManager.getPackageArchiveInfo(apkFilePath, 0)
             ?.let { packageInfo ->
-                with(packageInfo.applicationInfo) {
+                with(packageInfo.applicationInfo!!) {
                     // Points applicationInfo at the archive path, which archive-parsed package
                     // info otherwise lacks.
                     sourceDir = apkFilePath
@@ -420,12 +421,12 @@ class ApkEngine(val context: Context) : AbstractFetchListener() {
                 .filter {
                     // FLAG_SYSTEM masked is either 0 or the flag, so this keeps only non-system
                     // apps that have a versionName.
-                    it.versionName != null && (it.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) <= 0
+                    it.versionName != null && (it.applicationInfo!!.flags and ApplicationInfo.FLAG_SYSTEM) <= 0
                 }
                 .map { p ->
                     try {
                         @Suppress("DEPRECATION") val appInfo = pm.getApplicationInfo(
-                                p.applicationInfo.packageName,
+                                p.applicationInfo!!.packageName,
                                 PackageManager.GET_META_DATA
                         )
                         val versionCode = if (VERSION.SDK_INT >= VERSION_CODES.P) {

@@ -14,8 +14,10 @@ object NetConfig {
     enum class ERROR_CODE(var code: Int) {
         NOT_START(400),
         NOT_PERMISSION(401),
+        PASS_TOKEN_EXPIRE(402),
         NEED_LOGIN(403),
         UPDATE(410),
+        SYSTEM_ERROR(500),
         UNKNOWN(-1),
         COMMON(1);
 

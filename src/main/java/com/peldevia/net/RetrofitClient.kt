@@ -13,7 +13,7 @@ import okhttp3.OkHttpClient
  */
 open class RetrofitClient(val moshi: Moshi, val domain: String = NetConfig.domain) : CommonNetworkEvent {
 
-    private var networkEvent: NetworkEvent? = null
+    var networkEvent: NetworkEvent? = null
 
     // Delivers responses to the listener on the main thread
     private val handler = Handler(Looper.getMainLooper(), Handler.Callback { it ->

@@ -1,5 +1,6 @@
 package com.simple.dl;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -76,6 +77,7 @@ import com.simple.dl.databinding.LayoutSearchTabBindingImpl;
 import com.teigan.brett.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -650,5 +652,111 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // No layout here is bound from multiple root views.
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(11);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "apkState");
+      sKeys.put(2, "commonHeaderViewModel");
+      sKeys.put(3, "component");
+      sKeys.put(9, "headOnClickListener");
+      sKeys.put(11, "isSpeed");
+      sKeys.put(12, "lSpeedRestSeconds");
+      sKeys.put(13, "loadMoreState");
+      sKeys.put(14, "onClickListener");
+      sKeys.put(16, "selectTag");
+      sKeys.put(17, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(66);
+
+    static {
+      sKeys.put("layout/activity_activity_webpage_0", R.layout.activity_activity_webpage);
+      sKeys.put("layout/activity_home_0", R.layout.activity_home);
+      sKeys.put("layout/activity_setting_0", R.layout.activity_setting);
+      sKeys.put("layout/activity_video_ad_0", R.layout.activity_video_ad);
+      sKeys.put("layout/activity_webapp_0", R.layout.activity_webapp);
+      sKeys.put("layout/activity_webview_0", R.layout.activity_webview);
+      sKeys.put("layout/activity_withdraw_0", R.layout.activity_withdraw);
+      sKeys.put("layout/activity_withdraw_progress_0", R.layout.activity_withdraw_progress);
+      sKeys.put("layout/ad_dialog_simple_0", R.layout.ad_dialog_simple);
+      sKeys.put("layout/dialog_give_integral_0", R.layout.dialog_give_integral);
+      sKeys.put("layout/dialog_obtain_coin_0", R.layout.dialog_obtain_coin);
+      sKeys.put("layout/dialog_speed_0", R.layout.dialog_speed);
+      sKeys.put("layout/fragment_app_detail_0", R.layout.fragment_app_detail);
+      sKeys.put("layout/fragment_application_0", R.layout.fragment_application);
+      sKeys.put("layout/fragment_base_list_with_header_0", R.layout.fragment_base_list_with_header);
+      sKeys.put("layout/fragment_base_list_with_header2_0", R.layout.fragment_base_list_with_header2);
+      sKeys.put("layout/fragment_block_list_0", R.layout.fragment_block_list);
+      sKeys.put("layout/fragment_chat_0", R.layout.fragment_chat);
+      sKeys.put("layout/fragment_file_list_0", R.layout.fragment_file_list);
+      sKeys.put("layout/fragment_job_0", R.layout.fragment_job);
+      sKeys.put("layout/fragment_launcher_0", R.layout.fragment_launcher);
+      sKeys.put("layout/fragment_list_0", R.layout.fragment_list);
+      sKeys.put("layout/fragment_love_tab_0", R.layout.fragment_love_tab);
+      sKeys.put("layout/fragment_news_0", R.layout.fragment_news);
+      sKeys.put("layout/fragment_news_tab_0", R.layout.fragment_news_tab);
+      sKeys.put("layout/fragment_news_template_0", R.layout.fragment_news_template);
+      sKeys.put("layout/fragment_profile_0", R.layout.fragment_profile);
+      sKeys.put("layout/fragment_rank_app_list_0", R.layout.fragment_rank_app_list);
+      sKeys.put("layout/fragment_search_0", R.layout.fragment_search);
+      sKeys.put("layout/fragment_video_list_0", R.layout.fragment_video_list);
+      sKeys.put("layout/item_block_parent_ad_third_part_0", R.layout.item_block_parent_ad_third_part);
+      sKeys.put("layout/item_block_parent_common_0", R.layout.item_block_parent_common);
+      sKeys.put("layout/item_block_parent_image_banner_0", R.layout.item_block_parent_image_banner);
+      sKeys.put("layout/item_block_parent_tag_0", R.layout.item_block_parent_tag);
+      sKeys.put("layout/item_block_subitem_horizontal_banner_0", R.layout.item_block_subitem_horizontal_banner);
+      sKeys.put("layout/item_block_subitem_horizontal_normal_0", R.layout.item_block_subitem_horizontal_normal);
+      sKeys.put("layout/item_block_subitem_image_banner_0", R.layout.item_block_subitem_image_banner);
+      sKeys.put("layout/item_block_subitem_menu_0", R.layout.item_block_subitem_menu);
+      sKeys.put("layout/item_block_subitem_search_grid_0", R.layout.item_block_subitem_search_grid);
+      sKeys.put("layout/item_block_subitem_tag_0", R.layout.item_block_subitem_tag);
+      sKeys.put("layout/item_block_subitem_vertical_normal_0", R.layout.item_block_subitem_vertical_normal);
+      sKeys.put("layout/item_category_0", R.layout.item_category);
+      sKeys.put("layout/item_feed_banner_ad_0", R.layout.item_feed_banner_ad);
+      sKeys.put("layout/item_feed_video_ad_0", R.layout.item_feed_video_ad);
+      sKeys.put("layout/item_file_0", R.layout.item_file);
+      sKeys.put("layout/item_files_0", R.layout.item_files);
+      sKeys.put("layout/item_files_file_0", R.layout.item_files_file);
+      sKeys.put("layout/item_game_0", R.layout.item_game);
+      sKeys.put("layout/item_job_single_0", R.layout.item_job_single);
+      sKeys.put("layout/item_launcher_ad_0", R.layout.item_launcher_ad);
+      sKeys.put("layout/item_launcher_list_app_0", R.layout.item_launcher_list_app);
+      sKeys.put("layout/item_launcher_list_app_item_0", R.layout.item_launcher_list_app_item);
+      sKeys.put("layout/item_launcher_one_app_0", R.layout.item_launcher_one_app);
+      sKeys.put("layout/item_launcher_pack_app_0", R.layout.item_launcher_pack_app);
+      sKeys.put("layout/item_love_0", R.layout.item_love);
+      sKeys.put("layout/item_search_auto_complete_0", R.layout.item_search_auto_complete);
+      sKeys.put("layout/item_search_hot_txt_0", R.layout.item_search_hot_txt);
+      sKeys.put("layout/item_search_result_app_0", R.layout.item_search_result_app);
+      sKeys.put("layout/item_search_result_hot_0", R.layout.item_search_result_hot);
+      sKeys.put("layout/item_search_result_relative_0", R.layout.item_search_result_relative);
+      sKeys.put("layout/item_splash_app_0", R.layout.item_splash_app);
+      sKeys.put("layout/item_video_0", R.layout.item_video);
+      sKeys.put("layout/layout_base_bottom_list_0", R.layout.layout_base_bottom_list);
+      sKeys.put("layout/layout_common_header_0", R.layout.layout_common_header);
+      sKeys.put("layout/layout_community_header_0", R.layout.layout_community_header);
+      sKeys.put("layout/layout_search_tab_0", R.layout.layout_search_tab);
+    }
   }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.baidu.mobstat.StatService
 import com.simple.dl.data.bean.profile.UserManager
 import com.simple.dl.data.net.MainApi
-import com.simple.dl.event.ManualUpdateDownloadedEvent
+import com.peldevia.update.event.ManualUpdateDownloadedEvent
 import com.simple.dl.module.ad.splash.SplashAdPlayerActivity
 import com.simple.dl.module.ad.video.VideoAdActivity
 import com.simple.dl.module.home.job.JobStore
@@ -36,7 +36,7 @@ class GlobalActivityLifeCycle(
     private val moshi: Moshi,
     mainApi: MainApi
 ) : BaseActivityLIfeCycle(), RetrofitClient.NetworkEvent {
-    private var mAppBackgroundStartTime: Long = 0
+    var mAppBackgroundStartTime: Long = 0
 
     init {
         // Registered once at construction and receives events from then on.
@@ -149,8 +149,9 @@ class GlobalActivityLifeCycle(
 
     @Subscribe
     fun onMenuUpdateDownloadSuccess(manualUpdateDownloadedEvent: ManualUpdateDownloadedEvent) {
-        mCurrActivity ?: return
-        throw NullPointerException()
+        val activity = mCurrActivity ?: return
+        // Installs the update that ApkDownloadService has just downloaded.
+        manualUpdateDownloadedEvent.apkExtendInfo?.let { apkEngine.installApk(activity, it.id.url) }
     }
 
     override fun onNetEvent(it: CommonResponse) {

@@ -5,7 +5,7 @@ import android.content.Intent
 import com.simple.dl.data.adapter.getDownloadUrl
 import com.simple.dl.data.bean.profile.UserManager
 import com.simple.dl.module.home.HomeActivity
-import com.ss.android.socialbase.appdownloader.e_2
+import com.peldevia.base.util.toast
 import com.squareup.moshi.Moshi
 import com.peldevia.apk.ApkEngine
 import com.peldevia.net.CommonResponse
@@ -36,7 +36,7 @@ class GlobalErrorHandle(
                 UserManager.clearAllLocalUserData()
             }
             NetConfig.ERROR_CODE.SYSTEM_ERROR -> {
-                e_2.toast(currentActivity, "用户出现问题，请联系管理员")
+                currentActivity.toast("用户出现问题，请联系管理员")
                 //跳入首页
                 HomeActivity.start(currentActivity)
             }
@@ -72,7 +72,7 @@ class GlobalErrorHandle(
                         val updateBean = adapter.fromJsonValue(commonResponse.result) as UpdateBean?
                         val apkEngine: ApkEngine by KoinJavaComponent.inject(ApkEngine::class.java)
                         if (updateBean != null) {
-                            val url = getDownloadUrl(updateBean.uri)
+                            val url = updateBean.uri!!.getDownloadUrl()
                             // Attaches apk info built from the download URL, package name and
                             // size.
                             updateBean.apkExtendInfo.set(

@@ -1,6 +1,6 @@
 package com.alipay.risk.log;
 
-import androidx.transition.ViewGroupUtilsApi14;
+import com.alipay.risk.common.util.CommonUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -45,19 +45,19 @@ public final class LogLine {
         sb.append("," + code);
         sb.append("," + message);
 
-        if (!ViewGroupUtilsApi14.a_13(detailA) && detailA.length() >= 20) {
+        if (!CommonUtils.isBlank(detailA) && detailA.length() >= 20) {
             sb.append("," + detailA.substring(0, 20));
         } else {
             sb.append("," + detailA);
         }
 
-        if (!ViewGroupUtilsApi14.a_13(detailB) && detailB.length() >= 20) {
+        if (!CommonUtils.isBlank(detailB) && detailB.length() >= 20) {
             sb.append("," + detailB.substring(0, 20));
         } else {
             sb.append("," + detailB);
         }
 
-        if (!ViewGroupUtilsApi14.a_13(detailC) && detailC.length() >= 20) {
+        if (!CommonUtils.isBlank(detailC) && detailC.length() >= 20) {
             sb.append("," + detailC.substring(0, 20));
         } else {
             sb.append("," + detailC);

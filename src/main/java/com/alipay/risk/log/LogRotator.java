@@ -1,6 +1,6 @@
 package com.alipay.risk.log;
 
-import androidx.transition.ViewGroupUtilsApi14;
+import com.alipay.risk.common.util.CommonUtils;
 
 import com.alipay.risk.report.client.ReportManager;
 import com.alipay.risk.report.client.UploadTarget;
@@ -62,7 +62,7 @@ public final class LogRotator {
             uploadName = list.get(list.size() - 2);
         }
         // 获取文件内容
-        String inputStr = ViewGroupUtilsApi14.a(this.logDir.getAbsolutePath(), uploadName);
+        String inputStr = CommonUtils.readFile(this.logDir.getAbsolutePath(), uploadName);
         String logInput = "";
 
         try {

@@ -1,6 +1,6 @@
 package com.alipay.risk.log;
 
-import androidx.transition.ViewGroupUtilsApi14;
+import com.alipay.risk.common.util.CommonUtils;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -39,7 +39,7 @@ public final class LogWriter {
     }
 
     /**
-     * Both defaults are "". writeLines returns early while logFileName or logHeader fail the a_13
+     * Both defaults are "". writeLines returns early while logFileName or logHeader fail the isBlank
      * check.
      */
     public synchronized static void setConfig(String dirPath, String fileName, String fileHeader) {
@@ -67,7 +67,7 @@ public final class LogWriter {
     }
 
     public synchronized static void writeLines(List<String> lines) {
-        if (ViewGroupUtilsApi14.a_13(LogWriter.logFileName) || ViewGroupUtilsApi14.a_13(LogWriter.logHeader)) {
+        if (CommonUtils.isBlank(LogWriter.logFileName) || CommonUtils.isBlank(LogWriter.logHeader)) {
             return;
         }
 

@@ -3,7 +3,7 @@ package com.alipay.risk.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.transition.ViewGroupUtilsApi14;
+import com.alipay.risk.common.util.CommonUtils;
 
 import com.alipay.risk.common.crypto.CryptoUtil;
 
@@ -17,13 +17,13 @@ import java.util.Map;
 public class PrefsStore {
 
     /**
-     * Returns the decrypted value, or null when context is null, a name fails the a_13 check,
+     * Returns the decrypted value, or null when context is null, a name fails the isBlank check,
      * nothing is stored, or reading or decrypting throws.
      */
     public static String getEncryptedPref(Context context, String prefName, String prefKey) {
         synchronized (PrefsStore.class){
             String result = null;
-            if (context == null || ViewGroupUtilsApi14.a_13(prefName) || ViewGroupUtilsApi14.a_13(prefKey)) {
+            if (context == null || CommonUtils.isBlank(prefName) || CommonUtils.isBlank(prefKey)) {
                 return result;
             }
             try {
@@ -31,7 +31,7 @@ public class PrefsStore {
                 SharedPreferences sharedPreferences = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
                 // A missing key reads as "", which the branch below treats as never stored.
                 String encryptedValue = sharedPreferences.getString(prefKey, "");
-                if (ViewGroupUtilsApi14.a_13(encryptedValue)) {
+                if (CommonUtils.isBlank(encryptedValue)) {
                     // 空字符串，表示没有值存储过.
                 } else {
                     String password = CryptoUtil.getKey();
@@ -50,7 +50,7 @@ public class PrefsStore {
      */
     public static void putEncryptedPref(Context context, String prefName, String key, String value) {
         synchronized (PrefsStore.class) {
-            if (ViewGroupUtilsApi14.a_13(prefName) || ViewGroupUtilsApi14.a_13(key) || context == null) {
+            if (CommonUtils.isBlank(prefName) || CommonUtils.isBlank(key) || context == null) {
                 return;
             }
             try {
@@ -60,7 +60,7 @@ public class PrefsStore {
                 // 保存.
                 Map<String, String> map = new HashMap<String, String>();
                 map.put(key, encryptedValue);
-                ViewGroupUtilsApi14.a(context, prefName, map);
+                CommonUtils.putPrefs(context, prefName, map);
             } catch (Throwable t) {
 
             }

@@ -11,9 +11,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.qmuiteam.qmui.widget.QMUITopBar
-import com.ss.android.socialbase.appdownloader.e_2
 import com.peldevia.base.GlobalDispatchTouchEvent
 import com.peldevia.base.R
+import com.peldevia.base.util.invokeInflate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -33,7 +33,7 @@ abstract class BaseActivity<VB: ViewBinding> : AppCompatActivity(), CoroutineSco
 
     protected var mToolBar: QMUITopBar? = null
 
-    private var isFinishWithoutAnim: Boolean = false
+    var isFinishWithoutAnim: Boolean = false
 
     protected abstract fun onActivityCreated(savedInstanceState: Bundle?)
 
@@ -58,6 +58,7 @@ abstract class BaseActivity<VB: ViewBinding> : AppCompatActivity(), CoroutineSco
 
     override fun overridePendingTransition(enterAnim: Int, exitAnim: Int) {
         Timber.d("overridePendingTransition: ")
+        super.overridePendingTransition(enterAnim, exitAnim)
     }
 
     open fun getCurrFragment(): Fragment? = null
@@ -83,7 +84,7 @@ abstract class BaseActivity<VB: ViewBinding> : AppCompatActivity(), CoroutineSco
     }
 
     open fun initView(){
-        mViewBinding = e_2.invokeInflate(this, layoutInflater)
+        mViewBinding = invokeInflate(this, layoutInflater)
         var contentView: View = mViewBinding.root
 
         /* 是否支持toolbar */
@@ -97,7 +98,7 @@ abstract class BaseActivity<VB: ViewBinding> : AppCompatActivity(), CoroutineSco
                 // the wrapper becomes the activity's content view.
                 val containerView = layoutInflater.inflate(R.layout.base_root_with_qmuitopbar_layout, null, false) as LinearLayout
                 mToolBar = containerView.findViewById(R.id.appToolbar)
-                val content: FrameLayout = containerView.findViewById(R.id.appContent)
+                val content: FrameLayout = containerView.findViewById(R.id.appContent)!!
                 val layoutParams: FrameLayout.LayoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 content.addView(contentView, layoutParams)
                 contentView = containerView
@@ -106,7 +107,7 @@ abstract class BaseActivity<VB: ViewBinding> : AppCompatActivity(), CoroutineSco
             if (mToolBar != null){
                 // The toolbar arrow goes through onBackPressed, so the current fragment still gets
                 // its chance to consume it.
-                mToolBar!!.addLeftImageButton(mToolBar!!.mLeftBackDrawableRes, com.qmuiteam.qmui.R.id.qmui_topbar_item_left_back).setOnClickListener {
+                mToolBar!!.addLeftBackImageButton().setOnClickListener {
                     onBackPressed()
                 }
             }

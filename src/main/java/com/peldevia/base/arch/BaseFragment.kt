@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.baidu.mobstat.StatService
 import com.qmuiteam.qmui.widget.QMUITopBar
-import com.ss.android.socialbase.appdownloader.e_2
 import com.peldevia.base.R
+import com.peldevia.base.util.invokeInflate
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -54,7 +54,7 @@ abstract class BaseFragment<VB: ViewBinding> : Fragment(), CoroutineScope {
     open fun initView(inflater: LayoutInflater, container: ViewGroup?): View {
         // The binding is assigned before the toolbar check, so mViewBinding is set even when no
         // toolbar is added.
-        mViewBinding = e_2.invokeInflate(this, inflater, container)
+        mViewBinding = invokeInflate(this, inflater, container)
         var contentView: View = mViewBinding.root
 
         /* 是否支持toolbar */
@@ -68,7 +68,7 @@ abstract class BaseFragment<VB: ViewBinding> : Fragment(), CoroutineScope {
                 // the fragment manager attaches the returned view.
                 val containerView = LayoutInflater.from(context).inflate(R.layout.base_root_with_qmuitopbar_layout, container, false) as LinearLayout
                 mToolBar = containerView.findViewById(R.id.appToolbar)
-                val content: FrameLayout = containerView.findViewById(R.id.appContent)
+                val content: FrameLayout = containerView.findViewById(R.id.appContent)!!
                 val layoutParams: FrameLayout.LayoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 content.addView(contentView, layoutParams)
                 contentView = containerView
@@ -76,7 +76,7 @@ abstract class BaseFragment<VB: ViewBinding> : Fragment(), CoroutineScope {
 
             // Subclasses can keep the toolbar but hide the back arrow through isNeedBackIcon.
             if (mToolBar != null && isNeedBackIcon()) {
-                mToolBar!!.addLeftImageButton(mToolBar!!.mLeftBackDrawableRes, com.qmuiteam.qmui.R.id.qmui_topbar_item_left_back).setOnClickListener {
+                mToolBar!!.addLeftBackImageButton().setOnClickListener {
                     // Goes through onToolbarBackPress, which calls onKeyBack(true) so a fragment
                     // can tell the arrow apart from the hardware key.
                     onToolbarBackPress()

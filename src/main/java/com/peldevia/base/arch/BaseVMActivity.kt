@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
-import com.ss.android.socialbase.appdownloader.e_2
 import com.peldevia.base.arch.stateview.StateView
+import com.peldevia.base.util.toast
 import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
 
@@ -19,7 +19,7 @@ abstract class BaseVMActivity<VB: ViewBinding, out VM: BaseViewModel>: BaseActiv
         // already has its layout.
         super.initView()
 
-        mStateView = StateView(StateView.Builder(this, clickListener = View.OnClickListener {
+        mStateView = StateView(StateView.Builder(this, onRetryClickListener = View.OnClickListener {
             // The retry click is handled by the view model, not by the activity.
             mViewModel.onClickRefresh()
         }))
@@ -31,7 +31,7 @@ abstract class BaseVMActivity<VB: ViewBinding, out VM: BaseViewModel>: BaseActiv
                 if (pageState.pageStateType == PageStateType.ERROR){
                     val showMsg = pageState.showMsg
                     if (showMsg != null) {
-                        e_2.toast(this, showMsg)
+                        toast(showMsg)
                     }
                     mViewModel.setStateNormal()
                 } else {

@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
-import com.ss.android.socialbase.appdownloader.toast
 import com.peldevia.base.arch.stateview.StateView
+import com.peldevia.base.util.toast
 import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
 
-abstract class BaseVMFragment<out VB : ViewBinding, VM : BaseViewModel> : BaseFragment<VB>() {
+abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragment<VB>() {
 
     abstract val mViewModel: VM
     /**
@@ -48,7 +48,7 @@ abstract class BaseVMFragment<out VB : ViewBinding, VM : BaseViewModel> : BaseFr
         // stuck.
         mViewModel.setStateNormal()
     }
-    override fun initView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun initView(inflater: LayoutInflater, container: ViewGroup?): View {
         val root = super.initView(inflater, container)
         // LiveData delivers values only once the fragment is started. That happens after
         // onActivityCreated has initialised mStateView.
@@ -73,7 +73,7 @@ abstract class BaseVMFragment<out VB : ViewBinding, VM : BaseViewModel> : BaseFr
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         // The isRegistered check skips a second registration, which EventBus would reject with an
         // exception.
-        if (mViewModel.isNeedEventBus && !EventBus.getDefault().isRegistered(mViewModel)) {
+        if (mViewModel.isNeedEventBus() && !EventBus.getDefault().isRegistered(mViewModel)) {
             EventBus.getDefault().register(mViewModel)
         }
     }

@@ -18,8 +18,7 @@ import kotlin.coroutines.CoroutineContext
  */
 open class BaseViewModel(application: Application) : AndroidViewModel(application), CoroutineScope by MainScope() {
 
-    open val isNeedEventBus
-        get() = false
+    open fun isNeedEventBus(): Boolean = false
 
     /**
      * 页面状态改变通知
@@ -33,21 +32,21 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     /**
      * 协程基础封装，不会影响调用者当前的状态，相当于一个开启协程的快捷方法
      */
-    fun execute(
+    fun <T> execute(
         scope: CoroutineScope = this,
         context: CoroutineContext = Dispatchers.IO,
-        block: suspend CoroutineScope.() -> Unit
-    ): Coroutine<Unit> = Coroutine(scope, context, null) { block() }
+        block: suspend CoroutineScope.() -> T
+    ): Coroutine<T> = Coroutine(scope, context, null) { block() }
 
     /**
      * 带页面状态的协程封装，[data]默认为[mPageState]
      */
-    fun executeWithPageState(
+    fun <T> executeWithPageState(
         scope: CoroutineScope = this,
         context: CoroutineContext = Dispatchers.IO,
         data: MutableLiveData<PageState> = mPageState,
-        block: suspend CoroutineScope.() -> Unit
-    ): Coroutine<Unit> = Coroutine(scope, context, data) { block() }
+        block: suspend CoroutineScope.() -> T
+    ): Coroutine<T> = Coroutine(scope, context, data) { block() }
 
     public override fun onCleared() {
         // This cancels every coroutine started in this scope, including the default scope of

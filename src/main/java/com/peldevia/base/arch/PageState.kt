@@ -1,5 +1,6 @@
 package com.peldevia.base.arch
 
+import com.peldevia.net.exception.ErrorKind
 import com.peldevia.net.exception.RetrofitException
 import com.peldevia.utils.LogUtils
 import java.io.IOException
@@ -30,15 +31,15 @@ data class PageState(
                 is RetrofitException -> {
                     when (errorKind) {
                         /* 网络IO不可用 */
-                        RetrofitException.Kind.NETWORK -> {
+                        ErrorKind.NETWORK -> {
                             "遇到错误"
                         }
                         /* 数据转换错误 */
-                        RetrofitException.Kind.CONVERSION -> {
+                        ErrorKind.DATA_PARSE -> {
                             "数据解析错误"
                         }
                         /* 服务器返回自定义错误 */
-                        RetrofitException.Kind.API -> {
+                        ErrorKind.SERVER -> {
                             // Falls back to fixed text when commonResponse or its msg is null.
                             commonResponse?.msg ?: "服务器未知错误"
                         }

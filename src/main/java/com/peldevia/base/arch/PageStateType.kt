@@ -4,5 +4,5 @@ enum class PageStateType {
     /**
      * Only ERROR bypasses StateView; it is toasted and then reset to NORMAL.
      */
-    LOADING, ERROR, EMPTY, NORMAL
+    LOADING, ERROR, EMPTY, NORMAL, COMPLETE
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.peldevia.base.arch.PageState
 import com.peldevia.base.arch.PageStateType
 import com.peldevia.base.arch.cache.RequestCacheStrategy
+import com.peldevia.base.arch.cache.TypeHelper
 import com.peldevia.net.NetConfig
 import com.peldevia.net.exception.ErrorKind
 import com.peldevia.net.exception.RetrofitException
@@ -27,11 +28,11 @@ class Coroutine<T> constructor(
     private val pageState: MutableLiveData<PageState>?,
     block: suspend CoroutineScope.() -> T
 ) {
-    private var start: VoidCallback? = null
-    private var success: Callback<T>? = null
-    private var cache: CacheCallback<T>? = null
-    private var error: Callback<Throwable>? = null
-    private var finally: VoidCallback? = null
+    var start: VoidCallback? = null
+    @PublishedApi internal var success: Callback<T>? = null
+    @PublishedApi internal var cache: CacheCallback<T>? = null
+    var error: Callback<Throwable>? = null
+    var finally: VoidCallback? = null
     private var globalError: Callback<Throwable>? = null
     /**
      * Null or zero means no timeout.
@@ -57,6 +58,20 @@ class Coroutine<T> constructor(
 
     fun onSuccess(context: CoroutineContext? = null, block: suspend CoroutineScope.(T) -> Unit): Coroutine<T> {
         success = Callback(context, block)
+        return this
+    }
+
+    /**
+     * Runs the request through [strategy], cached under [key] as JSON of type [R]; cached data goes
+     * to [block], by default the success callback.
+     */
+    inline fun <reified R> onCache(
+        strategy: RequestCacheStrategy,
+        key: String,
+        context: CoroutineContext? = null,
+        noinline block: suspend CoroutineScope.(T) -> Unit = { success?.block?.invoke(this, it) }
+    ): Coroutine<T> {
+        cache = CacheCallback(strategy, object : TypeHelper<R>() {}.type, key, context, block)
         return this
     }
 
@@ -156,7 +171,7 @@ class Coroutine<T> constructor(
                             withContext(this.coroutineContext + callback.context) { callback.block.invoke(this, e) }
                         }
                     }
-                    pageState?.value = PageState(PageStateType.ERROR, error = e)
+                    pageState?.value = PageState(PageStateType.ERROR, throwable = e)
                 }
             } finally {
                 finally?.let { callback ->

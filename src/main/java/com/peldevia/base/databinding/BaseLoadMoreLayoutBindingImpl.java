@@ -141,7 +141,7 @@ public class BaseLoadMoreLayoutBindingImpl extends BaseLoadMoreLayoutBinding {
                 loadMoreStateGet = loadMoreState.get();
             }
             // the first state is the loading one
-            loadMoreStateIsLoading = loadMoreStateGet.ordinal() == 0;
+            loadMoreStateIsLoading = loadMoreStateGet != null && loadMoreStateGet.ordinal() == 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The progress bar shows only for ordinal 0. Every other state hides it.
@@ -153,7 +153,7 @@ public class BaseLoadMoreLayoutBindingImpl extends BaseLoadMoreLayoutBinding {
         String result = "";
         int loadMoreStateGetEnumName;
 
-        loadMoreStateGetEnumName = loadMoreStateGet.ordinal();
+        loadMoreStateGetEnumName = loadMoreStateGet == null ? -1 : loadMoreStateGet.ordinal();
 
 
 

@@ -1,7 +1,7 @@
 package com.peldevia.net.interceptor
 
 import com.squareup.moshi.Moshi
-import com.ss.android.socialbase.appdownloader.e_2
+import com.peldevia.base.util.bytes2Hex
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -32,7 +32,7 @@ class CommonParamsInterceptor(private val mNetParas: Map<String, Any>) : Interce
 
                 // Parameters are serialized to JSON and hex-encoded into the Authorization header
                 val paramString = Moshi.Builder().build().adapter<Map<*, *>>(Map::class.java).toJson(paramMap)
-                val authorization = e_2.bytes2Hex(paramString.toByteArray())
+                val authorization = bytes2Hex(paramString.toByteArray())
 
 
                 builder.addHeader("Authorization", authorization)

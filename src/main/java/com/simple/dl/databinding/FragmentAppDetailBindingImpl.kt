@@ -1,6 +1,6 @@
 package com.simple.dl.databinding
 
-import android.support.v4.media.MediaDescriptionCompatApi21.Builder
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.text.TextUtils
 import android.util.SparseIntArray
 import android.view.View
@@ -388,18 +388,18 @@ class FragmentAppDetailBindingImpl(
             bindAppTags(this.category, viewModelMAppValue, false, true)
             bindSrcToImage(this.icon, icon)
             isShow(line, showLine)
-            Builder.setText(mboundView13, scoreText)
+            TextViewBindingAdapter.setText(mboundView13, scoreText)
             bindAppCoverList(mboundView18, covers)
-            Builder.setText(this.memo, memo)
+            TextViewBindingAdapter.setText(this.memo, memo)
             isShow(this.memo, showMemo)
-            Builder.setText(memoAll, memo)
-            Builder.setText(name, title)
+            TextViewBindingAdapter.setText(memoAll, memo)
+            TextViewBindingAdapter.setText(name, title)
             isShow(scoreLayout, hasScore)
             bindAppSize(this.size, viewModelMAppValue)
             isShow(this.size, hasAndroidUrl)
             bindAppTagsOnly(tagLayout, tags)
             isShow(tagLayout, hasTags)
-            Builder.setText(toolbarTitle, title)
+            TextViewBindingAdapter.setText(toolbarTitle, title)
         }
 
         if (dirtyFlags and 0x39aL != 0L) {
@@ -415,8 +415,8 @@ class FragmentAppDetailBindingImpl(
 
         // Fixed texts are only written on a full invalidate and are not tied to any observable.
         if (dirtyFlags and 0x200L != 0L) {
-            Builder.setText(mboundView15, "\u8bd5\u73a9\u6709\u5956\u4efb\u52a1")
-            Builder.setText(mboundView17, "\u6e38\u620f\u4ee3\u91d1\u5238")
+            TextViewBindingAdapter.setText(mboundView15, "\u8bd5\u73a9\u6709\u5956\u4efb\u52a1")
+            TextViewBindingAdapter.setText(mboundView17, "\u6e38\u620f\u4ee3\u91d1\u5238")
         }
 
         if (dirtyFlags and 0x280L != 0L) {
@@ -488,7 +488,7 @@ class FragmentAppDetailBindingImpl(
             sViewsWithIds.put(R.id.toolbar, 25)
             // These ids have no binding expressions. They are mapped only so their views land at
             // fixed indices in the bound-view array.
-            sViewsWithIds.put(com.kwad.sdk.R.id.scrollView, 26)
+            sViewsWithIds.put(com.teigan.brett.R.id.scrollView, 26)
             sViewsWithIds.put(R.id.secondLineBarrier, 27)
             sViewsWithIds.put(R.id.coverList, 28)
             sViewsWithIds.put(R.id.adContainer, 29)

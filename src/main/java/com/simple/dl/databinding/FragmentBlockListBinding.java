@@ -51,7 +51,7 @@ public static FragmentBlockListBinding inflate(@NonNull LayoutInflater inflater,
      */
     @NonNull
     public static FragmentBlockListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
         }
     /**
      * There is no parent and nothing is attached, so the caller must add the returned root view
@@ -59,7 +59,7 @@ public static FragmentBlockListBinding inflate(@NonNull LayoutInflater inflater,
      */
     @NonNull
     public static FragmentBlockListBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
         }
     @Deprecated
     @NonNull
@@ -71,7 +71,7 @@ public static FragmentBlockListBinding inflate(@NonNull LayoutInflater inflater,
      */
     @NonNull
     public static FragmentBlockListBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.sDefaultComponent);
+        return bind(view, DataBindingUtil.getDefaultComponent());
         }
     @Deprecated
     @NonNull

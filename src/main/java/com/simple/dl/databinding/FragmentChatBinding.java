@@ -67,14 +67,14 @@ public static FragmentChatBinding inflate(@NonNull LayoutInflater inflater, @Nul
      */
     @NonNull
     public static FragmentChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
         }
     /**
      * There is no parent and nothing is attached, so the caller must add the returned root view.
      */
     @NonNull
     public static FragmentChatBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
         }
     @Deprecated
     @NonNull
@@ -86,7 +86,7 @@ public static FragmentChatBinding inflate(@NonNull LayoutInflater inflater, @Nul
      */
     @NonNull
     public static FragmentChatBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.sDefaultComponent);
+        return bind(view, DataBindingUtil.getDefaultComponent());
         }
     @Deprecated
     @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import com.baidu.mobstat.StatService
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.simple.dl.module.home.video.chat.ChatFragment
-import com.simple.dl.module.home.video.chat.`ChatFragment$onClickSend$1`
+import com.simple.dl.module.home.video.chat.ChatFragmentOnClickSend1
 import com.simple.dl.module.splash.CommonDialog
 import com.simple.dl.utils.SpHelper
 import com.teigan.brett.R
@@ -33,8 +33,8 @@ class FragmentChatBindingImpl : FragmentChatBinding {
      * Four view slots (0..3). Slot 3 is found by the toolbar id through sViewsWithIds; the others
      * are found by tag.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds))
-    constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : super(bindingComponent, root, 0
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(bindingComponent, root, 0
         , bindings[1] as ImageView
         , bindings[3] as ConstraintLayout
         ) {
@@ -156,8 +156,8 @@ class FragmentChatBindingImpl : FragmentChatBinding {
                 "你当前拥有${SpHelper.oCoin.get()}金币，观看视频可获得一次私密对话机会",
                 "取消",
                 "观看广告",
-                onDialogListener = `ChatFragment$onClickSend$1`(value),
-                isSingleWindow = true)
+                mClickCallback = ChatFragmentOnClickSend1(value),
+                showCancelBtn = true)
 
             // Shown through the fragment's child manager and tagged with the dialog class's simple
             // name.

@@ -76,14 +76,14 @@ public static FragmentFileListBinding inflate(@NonNull LayoutInflater inflater, 
      */
     @NonNull
     public static FragmentFileListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
         }
     /**
      * There is no parent and nothing is attached, so the caller must add the returned root view.
      */
     @NonNull
     public static FragmentFileListBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
         }
     @Deprecated
     @NonNull
@@ -95,7 +95,7 @@ public static FragmentFileListBinding inflate(@NonNull LayoutInflater inflater, 
      */
     @NonNull
     public static FragmentFileListBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.sDefaultComponent);
+        return bind(view, DataBindingUtil.getDefaultComponent());
         }
     @Deprecated
     @NonNull

@@ -98,14 +98,14 @@ public static FragmentJobBinding inflate(@NonNull LayoutInflater inflater, @Null
      */
     @NonNull
     public static FragmentJobBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
         }
     /**
      * There is no parent and nothing is attached, so the caller must add the returned root view.
      */
     @NonNull
     public static FragmentJobBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
         }
     @Deprecated
     @NonNull
@@ -117,7 +117,7 @@ public static FragmentJobBinding inflate(@NonNull LayoutInflater inflater, @Null
      */
     @NonNull
     public static FragmentJobBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.sDefaultComponent);
+        return bind(view, DataBindingUtil.getDefaultComponent());
         }
     @Deprecated
     @NonNull

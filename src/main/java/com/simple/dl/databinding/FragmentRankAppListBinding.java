@@ -34,15 +34,15 @@ public abstract class FragmentRankAppListBinding extends ViewDataBinding {
     }
 
     /**
-     * The overloads without a component fall back to DataBindingUtil.sDefaultComponent.
+     * The overloads without a component fall back to DataBindingUtil.getDefaultComponent().
      */
     public static FragmentRankAppListBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentRankAppListBinding inflate(@NonNull LayoutInflater inflater, @Nullable
     ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -56,7 +56,7 @@ public abstract class FragmentRankAppListBinding extends ViewDataBinding {
     }
 
     public static FragmentRankAppListBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.sDefaultComponent);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -52,7 +52,7 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
     }
 
     public static FragmentSearchBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.sDefaultComponent);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable
@@ -61,7 +61,7 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
     }
 
     public static FragmentSearchBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.sDefaultComponent);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -71,8 +71,8 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses DataBindingUtil.sDefaultComponent as the component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.sDefaultComponent);
+        // Uses DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -1,6 +1,6 @@
 package com.simple.dl.databinding
 
-import android.support.v4.media.MediaDescriptionCompatApi21
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 import com.bumptech.glide.Glide
-import com.bytedance.tea.crash.g.m
+import com.simple.dl.bindApkButton
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import com.simple.dl.data.adapter.bindAppSize
@@ -52,11 +52,11 @@ class ItemBlockSubitemHorizontalBannerBindingImpl : ItemBlockSubitemHorizontalBa
     /**
      * Fifteen slots (0..14). With no id map, every view is located by tag.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds))
     /**
      * The 3 is the number of local observables, matching updateRegistration ids 0, 1 and 2.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : super(bindingComponent, root, 3
+    constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : super(bindingComponent, root, 3
         , bindings[1] as LinearLayout
         , bindings[14] as DownloadProgressView
         , bindings[6] as ImageView
@@ -332,7 +332,7 @@ class ItemBlockSubitemHorizontalBannerBindingImpl : ItemBlockSubitemHorizontalBa
             this.layoutBannerMedia.setOnClickListener(onClick)
         }
         if ((dirtyFlags and 0x35L) != 0L) {
-            m.bindApkButton(this.btAndroid, androidExtendInfoGet, ViewModelAppWeb)
+            bindApkButton(this.btAndroid, androidExtendInfoGet, ViewModelAppWeb)
         }
         if ((dirtyFlags and 0x30L) != 0L) {
             bindSrcToImage(this.cover, ViewModelBannerVideoInfoImageUri)
@@ -369,7 +369,7 @@ class ItemBlockSubitemHorizontalBannerBindingImpl : ItemBlockSubitemHorizontalBa
             }
 
             bindSrcToImage(this.icon, ViewModelAppIcon)
-            bindBannerBottomBg(this.layoutBannerApp, ViewModelBanner)
+            ViewModelBanner?.let { this.layoutBannerApp.bindBannerBottomBg(it) }
 
             // media frame keeps the video aspect ratio, portrait height clamped to 600..800
             val layoutBannerMedia = this.layoutBannerMedia
@@ -409,7 +409,7 @@ class ItemBlockSubitemHorizontalBannerBindingImpl : ItemBlockSubitemHorizontalBa
             isShow(this.mboundView2, ViewModelBannerTypeEqualsImage)
             bindSrcToImage(this.mboundView2, ViewModelBannerImageInfoUri)
             isShow(this.mboundView3, ViewModelBannerTypeEqualsVideo)
-            MediaDescriptionCompatApi21.Builder.setText(this.name, ViewModelAppTitle)
+            TextViewBindingAdapter.setText(this.name, ViewModelAppTitle)
             bindAppSize(this.size, ViewModelApp)
             bindAppTags(this.tag, ViewModelApp, true, false)
         }

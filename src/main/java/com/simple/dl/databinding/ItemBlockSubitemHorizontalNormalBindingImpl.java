@@ -211,7 +211,7 @@ public class ItemBlockSubitemHorizontalNormalBindingImpl extends ItemBlockSubite
         // mask would pass a stale null web.
         if ((dirtyFlags & 0x1bL) != 0) {
 
-            com.bytedance.tea.crash.g.m.bindApkButton(this.btAndroid, viewModelAndroidExtendInfoGet, viewModelWeb);
+            com.simple.dl.ExKt.bindApkButton(this.btAndroid, viewModelAndroidExtendInfoGet, viewModelWeb);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

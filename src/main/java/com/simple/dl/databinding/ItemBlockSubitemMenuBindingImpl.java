@@ -1,6 +1,6 @@
 package com.simple.dl.databinding;
 
-import android.support.v4.media.MediaDescriptionCompatApi21$Builder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -140,7 +140,7 @@ public class ItemBlockSubitemMenuBindingImpl extends ItemBlockSubitemMenuBinding
         }
         if ((dirtyFlags & 0x6L) != 0) {
                 MainBindingAdapterKt.bindSrcToImage(this.ivBanner, viewModelIcon);
-            MediaDescriptionCompatApi21$Builder.setText(this.mboundView2, viewModelShowTitle);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelShowTitle);
         }
     }
     // dirty flag

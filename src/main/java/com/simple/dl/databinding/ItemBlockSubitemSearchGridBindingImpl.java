@@ -1,6 +1,6 @@
 package com.simple.dl.databinding;
 
-import android.support.v4.media.MediaDescriptionCompatApi21$Builder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -160,8 +160,8 @@ public class ItemBlockSubitemSearchGridBindingImpl extends ItemBlockSubitemSearc
                 MainBindingAdapterKt.bindSrcToImage(this.icon, viewModelIcon);
                 // Receives the raw Integer rank, which may be null, before the index text is set.
                 MainBindingAdapterKt.bindRankTextColor(this.index, viewModelRank);
-            MediaDescriptionCompatApi21$Builder.setText(this.index, javaLangStringViewModelRank);
-            MediaDescriptionCompatApi21$Builder.setText(this.name, viewModelTitle);
+            TextViewBindingAdapter.setText(this.index, javaLangStringViewModelRank);
+            TextViewBindingAdapter.setText(this.name, viewModelTitle);
         }
         // 0x5 is onClickListener (0x1) plus invalidate all (0x4); a view model change alone leaves
         // the listener as it is.

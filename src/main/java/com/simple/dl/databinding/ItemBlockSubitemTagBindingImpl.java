@@ -1,6 +1,6 @@
 package com.simple.dl.databinding;
 
-import android.support.v4.media.MediaDescriptionCompatApi21$Builder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -125,7 +125,7 @@ public class ItemBlockSubitemTagBindingImpl extends ItemBlockSubitemTagBinding  
         // 0x6 is viewModel (0x2) plus invalidate all (0x4). Text and background read the same
         // string, so they always change together, and a null string reaches both.
         if ((dirtyFlags & 0x6L) != 0) {
-            MediaDescriptionCompatApi21$Builder.setText(this.tag, viewModel);
+            TextViewBindingAdapter.setText(this.tag, viewModel);
                 BlockBindingAdapterKt.bindBlockTagBg(this.tag, viewModel);
         }
         // 0x5 is onClickListener (0x1) plus invalidate all (0x4).

@@ -1,6 +1,6 @@
 package com.simple.dl.databinding;
 
-import android.support.v4.media.MediaDescriptionCompatApi21$Builder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -343,23 +343,23 @@ public class ItemBlockSubitemVerticalNormalBindingImpl extends ItemBlockSubitemV
         if ((dirtyFlags & 0x1bL) != 0x0L) {
             // This is the only view update that also follows extendInfo changes (bits 0x1 and
             // 0x2). Either argument can be null here.
-            com.bytedance.tea.crash.g.m.bindApkButton(this.btAndroid, viewModelAndroidExtendInfoGet, viewModelWeb);
+            com.simple.dl.ExKt.bindApkButton(this.btAndroid, viewModelAndroidExtendInfoGet, viewModelWeb);
         }
         if((dirtyFlags & 0x18L) != 0) {
 
             com.simple.dl.data.adapter.MainBindingAdapterKt.bindAppTags(this.category, viewModel, false, true);
             com.simple.dl.data.adapter.MainBindingAdapterKt.bindSrcToImage(this.icon, iconUrl);
             com.simple.dl.data.adapter.MainBindingAdapterKt.isShow(this.index, showRank);
-            MediaDescriptionCompatApi21$Builder.setText(this.index, rankText);
+            TextViewBindingAdapter.setText(this.index, rankText);
             com.simple.dl.data.adapter.MainBindingAdapterKt.bindRankTextColor(this.index, viewModelRank);
             com.simple.dl.data.adapter.MainBindingAdapterKt.isShow(this.line, showLine);
             // Both images use isSdk, so they always show and hide together.
             com.simple.dl.data.adapter.MainBindingAdapterKt.isShow(this.mboundView3, isSdk);
             com.simple.dl.data.adapter.MainBindingAdapterKt.isShow(this.mboundView5, isSdk);
-            MediaDescriptionCompatApi21$Builder.setText(this.memo, viewModelMemo);
+            TextViewBindingAdapter.setText(this.memo, viewModelMemo);
             com.simple.dl.data.adapter.MainBindingAdapterKt.isShow(this.memo, showMemo);
-            MediaDescriptionCompatApi21$Builder.setMaxLength(this.name, nameMaxLength);
-            MediaDescriptionCompatApi21$Builder.setText(this.name, viewModelTitle);
+            TextViewBindingAdapter.setMaxLength(this.name, nameMaxLength);
+            TextViewBindingAdapter.setText(this.name, viewModelTitle);
             com.simple.dl.data.adapter.MainBindingAdapterKt.bindAppSize(this.size, viewModel);
             com.simple.dl.data.adapter.MainBindingAdapterKt.isShow(this.size, hasAndroidUrl);
             com.simple.dl.data.adapter.MainBindingAdapterKt.bindAppTagsOnly(this.tagLayout, viewModelTag);

@@ -1,6 +1,6 @@
 package com.simple.dl.databinding;
 
-import android.support.v4.media.MediaDescriptionCompatApi21$Builder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -165,7 +165,7 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            MediaDescriptionCompatApi21$Builder.setText(this.mboundView1, viewModelTitle);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelTitle);
         }
     }
     // dirty flag

@@ -1,12 +1,12 @@
 package com.simple.dl.databinding;
 
-import android.support.v4.media.MediaDescriptionCompatApi21$Builder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bytedance.tea.crash.g.m;
+import com.simple.dl.ExKt;
 import com.teigan.brett.R;
 
 /**
@@ -227,14 +227,14 @@ public class ItemFileBindingImpl extends ItemFileBinding {
 
             // Gets null info or web whenever the chain above broke. Runs on a new model, on either
             // observed change, or on a full rebind.
-            m.bindApkButton(this.btAndroid, viewModelPanDataAndroidExtendInfoGet, viewModelPanDataWeb);
+            ExKt.bindApkButton(this.btAndroid, viewModelPanDataAndroidExtendInfoGet, viewModelPanDataWeb);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
             com.simple.dl.data.adapter.MainBindingAdapterKt.bindFileTypeIcon(this.icon, viewModelPanDataType);
             // Icon and title depend only on panData, so observed extendInfo changes skip this
             // branch.
-            MediaDescriptionCompatApi21$Builder.setText(this.title, viewModelPanDataTitle);
+            TextViewBindingAdapter.setText(this.title, viewModelPanDataTitle);
         }
     }
     // dirty flag

@@ -1,6 +1,6 @@
 package com.simple.dl.databinding;
 
-import android.support.v4.media.MediaDescriptionCompatApi21$Builder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -178,8 +178,8 @@ public class ItemFilesBindingImpl extends ItemFilesBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            MediaDescriptionCompatApi21$Builder.setText(this.mboundView1, viewModelPanDataTitle);
-            MediaDescriptionCompatApi21$Builder.setText(this.panUrl, viewModelPanDataCode);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelPanDataTitle);
+            TextViewBindingAdapter.setText(this.panUrl, viewModelPanDataCode);
             // Receives a null list when the view model or panData is null.
             com.simple.dl.data.adapter.MainBindingAdapterKt.bindPanFiles(this.recyclerView, viewModelPanDataData);
         }

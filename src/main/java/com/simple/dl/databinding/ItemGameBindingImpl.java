@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.bytedance.tea.crash.g.m;
+import com.simple.dl.ExKt;
 import com.teigan.brett.R;
 
 public class ItemGameBindingImpl extends ItemGameBinding {
@@ -287,7 +287,7 @@ public class ItemGameBindingImpl extends ItemGameBinding {
             }
             if ((dirtyFlags & 0x1bL) != 0) {
 
-                m.bindApkButton(this.btAndroid, viewModelAndroidExtendInfoGet, viewModelWeb);
+                ExKt.bindApkButton(this.btAndroid, viewModelAndroidExtendInfoGet, viewModelWeb);
             }
                 if ((dirtyFlags & 0x18L) != 0) {
 

@@ -26,7 +26,7 @@ public class ItemLauncherOneAppBindingImpl extends ItemLauncherOneAppBinding  {
     @NonNull
     public final com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout mboundView0;
     @NonNull
-    public final com.simple.dl.widget.QMUIRadiusImageView mboundView1;
+    public final com.qmuiteam.qmui.widget.QMUIRadiusImageView mboundView1;
 
     public ItemLauncherOneAppBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout holds 6 views to map, so the bindings array has indices 0 to 5. Both static
@@ -48,7 +48,7 @@ public class ItemLauncherOneAppBindingImpl extends ItemLauncherOneAppBinding  {
         this.icon.setTag(null);
         this.mboundView0 = (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (com.simple.dl.widget.QMUIRadiusImageView) bindings[1];
+        this.mboundView1 = (com.qmuiteam.qmui.widget.QMUIRadiusImageView) bindings[1];
         this.mboundView1.setTag(null);
         this.memo.setTag(null);
         this.title.setTag(null);
@@ -238,14 +238,14 @@ public class ItemLauncherOneAppBindingImpl extends ItemLauncherOneAppBinding  {
         }
         if ((dirtyFlags & 0x1bL) != 0) {
 
-            com.bytedance.tea.crash.g.m.bindApkButton(btAndroid, viewModelListGetInt0AndroidExtendInfoGet, viewModelListGetInt0Web);
+            com.simple.dl.ExKt.bindApkButton(btAndroid, viewModelListGetInt0AndroidExtendInfoGet, viewModelListGetInt0Web);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
             com.simple.dl.data.adapter.MainBindingAdapterKt.bindSrcToImage(this.icon, viewModelListGetInt0Icon);
             com.simple.dl.data.adapter.MainBindingAdapterKt.bindSrcToImage(this.mboundView1, viewModelListGetInt0BannerJavaLangStringNull);
-            android.support.v4.media.MediaDescriptionCompatApi21.Builder.setText(this.memo, viewModelListGetInt0Memo);
-            android.support.v4.media.MediaDescriptionCompatApi21.Builder.setText(this.title, viewModelListGetInt0Title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.memo, viewModelListGetInt0Memo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelListGetInt0Title);
         }
     }
     // dirty flag

@@ -27,7 +27,7 @@ public class ItemLauncherPackAppBindingImpl extends ItemLauncherPackAppBinding  
     @NonNull
     public final com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout mboundView0;
     @NonNull
-    public final com.simple.dl.widget.QMUIRadiusImageView mboundView1;
+    public final com.qmuiteam.qmui.widget.QMUIRadiusImageView mboundView1;
     @NonNull
     public final android.widget.TextView mboundView2;
 
@@ -51,7 +51,7 @@ public class ItemLauncherPackAppBindingImpl extends ItemLauncherPackAppBinding  
         this.downloadSpeed.setTag(null);
         this.mboundView0 = (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (com.simple.dl.widget.QMUIRadiusImageView) bindings[1];
+        this.mboundView1 = (com.qmuiteam.qmui.widget.QMUIRadiusImageView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
@@ -356,9 +356,9 @@ public class ItemLauncherPackAppBindingImpl extends ItemLauncherPackAppBinding  
         }
         if ((dirtyFlags & 0xa0L) != 0) {
 
-            android.support.v4.media.MediaDescriptionCompatApi21.Builder.setText(this.description, viewModelListGetInt0Memo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, viewModelListGetInt0Memo);
             com.simple.dl.data.adapter.MainBindingAdapterKt.bindPackAppImage(this.mboundView1, viewModelListGetInt0);
-            android.support.v4.media.MediaDescriptionCompatApi21.Builder.setText(this.mboundView2, viewModelListGetInt0Title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelListGetInt0Title);
         }
         // Because 0xe3 includes bit 0x40, a field id 1 change on the extendInfo value updates
         // downloadSpeed visibility without re-reading title or images.

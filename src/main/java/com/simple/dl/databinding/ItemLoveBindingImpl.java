@@ -1,6 +1,6 @@
 package com.simple.dl.databinding;
 
-import android.support.v4.media.MediaDescriptionCompatApi21$Builder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -134,10 +134,10 @@ public class ItemLoveBindingImpl extends ItemLoveBinding {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            MediaDescriptionCompatApi21$Builder.setText(this.mboundView2, viewModelTitle);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelTitle);
             // The count text is visit_count followed by the fixed suffix. For example, "12"
             // becomes "12人浏览".
-            MediaDescriptionCompatApi21$Builder.setText(this.mboundView3, viewModelVisit_countStrLearnerJavaLangStringLearner);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelVisit_countStrLearnerJavaLangStringLearner);
             com.simple.dl.data.adapter.MainBindingAdapterKt.bindSrcToImage(this.pic, viewModelBanner);
         }
     }

@@ -1,6 +1,6 @@
 package com.simple.dl.databinding;
 
-import android.support.v4.media.MediaDescriptionCompatApi21$Builder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -101,7 +101,7 @@ public class ItemSearchAutoCompleteBindingImpl extends ItemSearchAutoCompleteBin
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null viewModel is passed through unchanged.
-            MediaDescriptionCompatApi21$Builder.setText(this.mboundView1, viewModel);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModel);
         }
     }
     // dirty flag

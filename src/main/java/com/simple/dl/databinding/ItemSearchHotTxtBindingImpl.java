@@ -1,6 +1,6 @@
 package com.simple.dl.databinding;
 
-import android.support.v4.media.MediaDescriptionCompatApi21$Builder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -95,7 +95,7 @@ public class ItemSearchHotTxtBindingImpl extends ItemSearchHotTxtBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The root button gets the text, even when viewModel is null.
-            MediaDescriptionCompatApi21$Builder.setText(this.mboundView0, viewModel);
+            TextViewBindingAdapter.setText(this.mboundView0, viewModel);
         }
     }
     // dirty flag

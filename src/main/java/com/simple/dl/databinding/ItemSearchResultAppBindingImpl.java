@@ -1,6 +1,6 @@
 package com.simple.dl.databinding;
 
-import android.support.v4.media.MediaDescriptionCompatApi21$Builder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -217,13 +217,13 @@ public class ItemSearchResultAppBindingImpl extends ItemSearchResultAppBinding {
 
             // Runs when the item, the ObservableField or its value changed. Both arguments may be
             // null when any link in the chain is null.
-            com.bytedance.tea.crash.g.m.bindApkButton(this.btAndroid, viewModelEntityAndroidExtendInfoGet, viewModelEntityWeb);
+            com.simple.dl.ExKt.bindApkButton(this.btAndroid, viewModelEntityAndroidExtendInfoGet, viewModelEntityWeb);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
             com.simple.dl.data.adapter.MainBindingAdapterKt.bindSrcToImage(this.icon, viewModelEntityIcon);
-            MediaDescriptionCompatApi21$Builder.setText(this.memo, viewModelEntityMemo);
-            MediaDescriptionCompatApi21$Builder.setText(this.title, viewModelEntityTitle);
+            TextViewBindingAdapter.setText(this.memo, viewModelEntityMemo);
+            TextViewBindingAdapter.setText(this.title, viewModelEntityTitle);
         }
     }
     // dirty flag

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.kwad.sdk.R;
+import com.teigan.brett.R;
 
 public class ItemSearchResultHotBindingImpl extends ItemSearchResultHotBinding {
 

@@ -24,7 +24,7 @@ public class ItemVideoBindingImpl extends ItemVideoBinding {
     @NonNull
     public final android.widget.FrameLayout mboundView0;
     @NonNull
-    public final com.simple.dl.widget.QMUIRadiusImageView mboundView2;
+    public final com.qmuiteam.qmui.widget.QMUIRadiusImageView mboundView2;
     @NonNull
     public final android.widget.ImageView mboundView5;
     @NonNull
@@ -59,7 +59,7 @@ public class ItemVideoBindingImpl extends ItemVideoBinding {
         this.follow.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView2 = (com.simple.dl.widget.QMUIRadiusImageView) bindings[2];
+        this.mboundView2 = (com.qmuiteam.qmui.widget.QMUIRadiusImageView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView5 = (android.widget.ImageView) bindings[5];
         this.mboundView5.setTag(null);

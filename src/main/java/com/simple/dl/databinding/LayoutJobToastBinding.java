@@ -69,7 +69,7 @@ public final class LayoutJobToastBinding implements ViewBinding {
 
       // The title id comes from a different R class than the button's. The layout's TextView must
       // carry that id.
-      TextView title = (TextView) rootView.findViewById(com.kwad.sdk.R.id.title);
+      TextView title = (TextView) rootView.findViewById(com.teigan.brett.R.id.title);
       if (title == null) {
         missingId = "title";
         break missing;

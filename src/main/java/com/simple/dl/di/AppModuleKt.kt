@@ -111,7 +111,7 @@ val viewModelModule = module {
     viewModel { JobViewModel(get()) }
 
     // The caller must pass its BaseFragment as a parameter.
-    viewModel { (fragment: BaseFragment) ->
+    viewModel { (fragment: BaseFragment<*>) ->
         CommonHeaderViewModel(
             fragment,
             get()

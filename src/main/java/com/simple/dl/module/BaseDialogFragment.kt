@@ -13,7 +13,7 @@ import com.zalbetia.togetherad.core.helper.AdHelperBanner
 import com.zalbetia.togetherad.core.helper.AdSize
 import com.zalbetia.togetherad.core.listener.BannerListener
 import com.simple.dl.data.bean.profile.UserManager
-import com.ss.android.socialbase.appdownloader.e_2
+import com.peldevia.base.util.invokeInflate
 
 /**
  * Base for full-width, non-dismissable dialogs with an optional banner ad and page statistics.
@@ -50,7 +50,7 @@ abstract class BaseDialogFragment<VB : ViewDataBinding> : DialogFragment() {
 
     @Suppress("UNCHECKED_CAST")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        mViewBinding = e_2.invokeInflate(this, inflater, container) as VB
+        mViewBinding = invokeInflate(this, inflater, container) as VB
         // A banner is requested only when ads are on and the subclass supplies a container;
         // otherwise that container is hidden.
         if (UserManager.mAdIsOpen && getAdContainer() != null) {

@@ -15,7 +15,8 @@ import com.simple.dl.event.TabChangeEvent
 import com.simple.dl.module.ad.video.VideoAdActivity
 import com.simple.dl.module.splash.CommonDialog
 import com.simple.dl.module.webviewapp.WebAppActivity
-import com.ss.android.socialbase.appdownloader.e_2
+import com.peldevia.base.util.longToast
+import com.peldevia.base.util.toast
 import com.peldevia.apk.ApkEngine
 import com.peldevia.apk.ApkExtendInfo
 import com.peldevia.base.util.IntentStarter
@@ -47,13 +48,13 @@ object ApkClickHandler {
                     when (apkInfo.downloadingState) {
                         ApkExtendInfo.DownloadingState.downloading,
                         ApkExtendInfo.DownloadingState.waiting_for_installed -> {
-                            e_2.toast(context, "下载中...请稍候~")
+                            context.toast("下载中...请稍候~")
                         }
                         ApkExtendInfo.DownloadingState.error,
                         ApkExtendInfo.DownloadingState.cancel -> {
                             download(marketInfo, apkEngine, cxt)
                         }
-                        else -> e_2.toast(context, "下载中...请稍候~")
+                        else -> context.toast("下载中...请稍候~")
                     }
                 }
                 ApkExtendInfo.State.downloaded -> {
@@ -80,7 +81,7 @@ object ApkClickHandler {
                         downloadUrl.endsWith("pptx") ->
                             intent.setDataAndType(uri, "application/vnd.ms-powerpoint")
                         else -> {
-                            e_2.longToast(context,"资源类型暂无法打开")
+                            context.longToast("资源类型暂无法打开")
                             return
                         }
                     }

@@ -9,7 +9,7 @@ import com.baidu.mobstat.StatService
 import com.simple.dl.module.home.job.getChannel
 import com.simple.dl.module.home.job.getMD5
 import com.simple.dl.module.home.job.getPackAppId
-import com.ss.android.socialbase.appdownloader.e_2
+import com.peldevia.base.util.toast
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -127,7 +127,7 @@ object SpHelper {
     fun exchange(context: Context) {
         addAmount(context, oIntegral.get() / 100)
         addIntegral(context, -oIntegral.get())
-        e_2.toast(context, "积分兑换金币成功！")
+        context.toast("积分兑换金币成功！")
     }
 
     private val mBroadcastTxtList = arrayListOf(

@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.simple.dl.data.bean.WebInfo;
-import com.ss.android.socialbase.appdownloader.e_2;
+import com.peldevia.base.util.ExtKt;
 import com.peldevia.apk.ApkExtendInfo;
 import com.teigan.brett.R;
 
@@ -233,7 +233,7 @@ public class DownloadProgressView extends AppCompatTextView {
             mApkInfo = apkInfo;
             // When downloadProgress is null, the previous percentage is kept.
             if (apkInfo.downloadProgress != null) {
-                mProgress = e_2.getProgress(apkInfo);
+                mProgress = ExtKt.getProgress(apkInfo);
             }
         } else {
             mApkInfo = null;

@@ -1,6 +1,6 @@
 package com.alipay.risk.report.client;
 
-import androidx.transition.ViewGroupUtilsApi14;
+import com.alipay.risk.common.util.CommonUtils;
 
 import com.alipay.risk.report.ReportMarker;
 import com.alipay.risk.report.ReportTask;
@@ -77,7 +77,7 @@ public final class ReportManager implements UploadTarget {
                 // 取 drmSwitch 的第一位和第三位
                 resultLocal.ext = "";
                 String drmSwitch = resultData.get("drmSwitch");
-                if (ViewGroupUtilsApi14.b_5(drmSwitch)) {
+                if (CommonUtils.isNotBlank(drmSwitch)) {
                     if (drmSwitch.length() > 0) {
                         resultLocal.drmFirst = "" + drmSwitch.charAt(0);
                     }
@@ -94,7 +94,7 @@ public final class ReportManager implements UploadTarget {
     }
 
     /**
-     * Returns the reply's success flag. Returns false when logInput fails the a_13 check,
+     * Returns the reply's success flag. Returns false when logInput fails the isBlank check,
      * bugTrackService is null, the call throws, or the reply fails the check.
      */
     public final boolean uploadLog(String logInput) {
@@ -105,7 +105,7 @@ public final class ReportManager implements UploadTarget {
         if (l == null){
             throw new NullPointerException();
         }
-        if (ViewGroupUtilsApi14.a_13(logInput)) {
+        if (CommonUtils.isBlank(logInput)) {
             return u;
         }
 
@@ -115,11 +115,11 @@ public final class ReportManager implements UploadTarget {
 
             try {
                 // Errors from the call are dropped and response stays null.
-                response = l.bugTrackService.logCollect(ViewGroupUtilsApi14.e(logInput));
+                response = l.bugTrackService.logCollect(logInput);
             } catch (Throwable e1){
 
             }
-            if (!ViewGroupUtilsApi14.a_13(response)){
+            if (!CommonUtils.isBlank(response)){
                 try {
                     JSONObject json = new JSONObject(response);
                     // A reply without a success key throws JSONException unchecked. A non-Boolean

@@ -1,6 +1,7 @@
 package com.peldevia.base.arch.cache
 
 import android.app.Application
+import com.jakewharton.disklrucache.DiskLruCache
 import com.peldevia.utils.PathUtils
 import java.io.BufferedWriter
 import java.io.File
@@ -18,12 +19,12 @@ class DiskCache {
      * properties declared below are already set. One value slot per entry, 10 MB total.
      */
     val diskLruCache: DiskLruCache by lazy {
-        val file = File(PathUtils.buildPath(5, "network", false, KoinJavaComponent.inject(Application::class.java).value))
+        val file = File(PathUtils.buildPath(5, "network", false, KoinJavaComponent.inject<Application>(Application::class.java).value))
         DiskLruCache.open(file, 1, DISK_VALUE_COUNT, DISK_MAX_SIZE)
     }
 
     val DISK_VALUE_COUNT = 1
-    val DISK_MAX_SIZE = 10 * 1024 * 1024
+    val DISK_MAX_SIZE = 10L * 1024 * 1024
 
     /**
      * 读取缓存数据

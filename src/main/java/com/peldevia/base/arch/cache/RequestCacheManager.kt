@@ -33,7 +33,7 @@ class RequestCacheManager {
         // Blank keys and null values are never stored.
         if (key != "" && value != null) {
             // Both tiers hold the same JSON string.
-            val json = KoinJavaComponent.inject(Moshi::class.java).value.adapter<T>(type).toJson(value)
+            val json = KoinJavaComponent.inject<Moshi>(Moshi::class.java).value.adapter<T>(type).toJson(value)
             memoryCache.getCache().getLruCache().put(key, json)
             diskCache.add(key, json)
         }
@@ -46,7 +46,7 @@ class RequestCacheManager {
      */
     fun <T> get(key: String, type: Type): T? {
         (memoryCache.getCache().getLruCache().get(key) ?: diskCache.get(key))?.let { json ->
-            return KoinJavaComponent.inject(Moshi::class.java).value.adapter<T>(type).fromJson(json.toString())
+            return KoinJavaComponent.inject<Moshi>(Moshi::class.java).value.adapter<T>(type).fromJson(json.toString())
         }
         // Disk hits are not copied back into memory.
         return null

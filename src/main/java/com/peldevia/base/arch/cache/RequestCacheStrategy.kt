@@ -9,6 +9,8 @@ import java.lang.reflect.Type
  */
 sealed class RequestCacheStrategy {
 
+    abstract suspend fun <T> execute(key: String, type: Type, cacheCallback: (suspend (T) -> Unit)?, request: suspend () -> T, netCallback: (suspend (T) -> Unit)?)
+
     /**
      * 请求数据，缓存数据.
      */
@@ -16,7 +18,7 @@ sealed class RequestCacheStrategy {
         /**
          * Emits cached data first, then always runs the request and stores its result.
          */
-        suspend fun <T> execute(key: String, type: Type, cacheCallback: (suspend (T) -> Unit)?, request: suspend () -> T?, netCallback: (suspend (T?) -> Unit)?) {
+        override suspend fun <T> execute(key: String, type: Type, cacheCallback: (suspend (T) -> Unit)?, request: suspend () -> T, netCallback: (suspend (T) -> Unit)?) {
             coroutineScope {
                 var cache: T? = null
                 try {

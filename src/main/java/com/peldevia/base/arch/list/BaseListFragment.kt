@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
-import com.ss.android.socialbase.appdownloader.toast
 import com.peldevia.base.R
 import com.peldevia.base.arch.BaseVMFragment
 import com.peldevia.base.arch.LoadType
@@ -20,6 +19,7 @@ import com.peldevia.base.arch.list.adapter.OnItemClickListener
 import com.peldevia.base.arch.list.loadmore.LoadMoreState
 import com.peldevia.base.arch.list.loadmore.LoadMoreType
 import com.peldevia.base.arch.list.loadmore.OnRetryClickListener
+import com.peldevia.base.util.toast
 import timber.log.Timber
 
 /**
@@ -150,7 +150,7 @@ abstract class BaseListFragment<VB : ViewBinding,VM : BaseListViewModel<T>, T> :
 
          // The layout must contain R.id.recyclerView. R.id.refreshLayoutView is optional, and
          // without it pull-to-refresh is off.
-         mRecyclerView = mViewBinding.root.findViewById(R.id.recyclerView)
+         mRecyclerView = mViewBinding.root.findViewById(R.id.recyclerView)!!
          mRefreshLayout = mViewBinding.root.findViewById(R.id.refreshLayoutView)
 
          mRecyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -279,7 +279,7 @@ abstract class BaseListFragment<VB : ViewBinding,VM : BaseListViewModel<T>, T> :
              * @return Boolean
              */
             @SuppressLint("DiffUtilEquals")
-            override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
+            override fun areContentsTheSame(oldItem: T & Any, newItem: T & Any): Boolean {
                 // Only items with matching keys count as unchanged. Items without
                 // JudgeItemContentAreSame always count as changed and are rebound on every submit.
                 return if (oldItem is JudgeItemContentAreSame &&
@@ -294,7 +294,7 @@ abstract class BaseListFragment<VB : ViewBinding,VM : BaseListViewModel<T>, T> :
              * @param newItem T
              * @return Boolean
              */
-            override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
+            override fun areItemsTheSame(oldItem: T & Any, newItem: T & Any): Boolean {
                 // Keyed items match by key; any other item falls back to equals().
                 return if (oldItem is JudgeItemContentAreSame && newItem is JudgeItemContentAreSame) {
                     oldItem.getKey() == newItem.getKey()
@@ -309,8 +309,8 @@ abstract class BaseListFragment<VB : ViewBinding,VM : BaseListViewModel<T>, T> :
              * @param currentList List<T>
              */
             override fun onCurrentListChanged(
-                previousList: List<T>,
-                currentList: List<T>
+                previousList: MutableList<out T>,
+                currentList: MutableList<out T>
             ) {
                 mViewModel ?: throw NullPointerException()
             }

@@ -85,7 +85,7 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
                     // mTempPageIndex counts loaded pages. After a FETCH it is 1, so the next
                     // onLoadMore asks for pageIndex 1.
                     mTempPageIndex++
-                    mPageState.value = PageState(PageStateType.NORMAL).apply {
+                    mPageState.value = PageState(PageStateType.COMPLETE).apply {
                         this.loadType = LoadType.FETCH
                     }
                 }
@@ -106,7 +106,7 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
                     // Set to 1 rather than incremented, because onRefresh does not reset
                     // mTempPageIndex.
                     mTempPageIndex = 1
-                    mPageState.value = PageState(PageStateType.NORMAL).apply {
+                    mPageState.value = PageState(PageStateType.COMPLETE).apply {
                         this.loadType = LoadType.REFRESH
                     }
                 }
@@ -121,7 +121,7 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
                     insertData(it)
                     mTempPageIndex++
                     sendData()
-                    mPageState.value = PageState(PageStateType.NORMAL).apply {
+                    mPageState.value = PageState(PageStateType.COMPLETE).apply {
                         this.loadType = LoadType.MORE
                     }
                 }
@@ -136,7 +136,7 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
                     // Prepending steps the page counter back, since these items come before the
                     // loaded ones.
                     mTempPageIndex--
-                    mPageState.value = PageState(PageStateType.NORMAL).apply {
+                    mPageState.value = PageState(PageStateType.COMPLETE).apply {
                         this.loadType = LoadType.PRE
                     }
                     sendData()
@@ -152,7 +152,7 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
             }
         }
         // Finally callback: clears the loading flag
-        coroutine.finally_ = coroutine.VoidCallback(null) {
+        coroutine.finally = coroutine.VoidCallback(null) {
             // Runs after both success and error, so later loads are not blocked.
             synchronized(this) {
                 isLoading = false
@@ -172,7 +172,7 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
         loadData(LoadType.FETCH)
     }
 
-    fun onLoadMore() {
+    open fun onLoadMore() {
         // The paging values must be set before loadData runs. Example: with 20 items loaded,
         // startIndex becomes 20.
         pageIndex = mTempPageIndex
@@ -180,7 +180,7 @@ abstract class BaseListViewModel<T>(application: Application) : BaseViewModel(ap
         loadData(LoadType.MORE)
     }
 
-    fun onRefresh() {
+    open fun onRefresh() {
         startIndex = 0
         pageIndex = 0
         loadData(LoadType.REFRESH)

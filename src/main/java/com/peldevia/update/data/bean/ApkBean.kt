@@ -9,7 +9,7 @@ interface ApkBean : Parcelable {
      */
     @Parcelize
     class AppVersion(var release: Boolean? = null,
-                     var memo: String? = null,
+                     @JvmField var memo: String? = null,
                      var versionCode: Int = 0,
-                     var versionName: String? = null) : Parcelable
+                     @JvmField var versionName: String? = null) : Parcelable
 }

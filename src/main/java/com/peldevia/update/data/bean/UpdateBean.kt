@@ -9,7 +9,7 @@ import kotlinx.android.parcel.Parcelize
 data class UpdateBean(var force: Boolean? = null,
                       var uri: String?,
                       var packageName: String?,
-                      var appVersion: ApkBean.AppVersion,
+                      @JvmField var appVersion: ApkBean.AppVersion,
                       var md5: String?,
                       var size: Long,
                       var status: Int

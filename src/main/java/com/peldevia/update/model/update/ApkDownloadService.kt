@@ -7,11 +7,12 @@ import android.content.Intent
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import com.ss.android.socialbase.appdownloader.e_2
 import com.peldevia.apk.ApkEngine
 import com.peldevia.apk.ApkExtendInfo
 import com.peldevia.apk.DownloadConfig
-import com.peldevia.net.getGDownloadUrl
+import com.peldevia.base.util.getProgress
+import com.peldevia.base.util.toast
+import com.peldevia.net.gDownloadUrl
 import com.peldevia.update.R
 import com.peldevia.update.data.bean.UpdateBean
 import com.peldevia.update.event.ManualUpdateDownloadedEvent
@@ -63,8 +64,8 @@ class ApkDownloadService : Service() {
             // A null force counts as forced here.
             val config = DownloadConfig(
                 it.force ?: true,
-                md5 = "awupdate-${it.md5}")
-            val downloadUrl = getGDownloadUrl(it.uri)
+                downloadFileName = "awupdate-${it.md5}")
+            val downloadUrl = it.uri!!.gDownloadUrl
             application.apply {
                 // Inside apply, packageName is the application's own, not the bean's.
                 apkEngine.obtainApkInfo(downloadUrl, packageName, it.size)
@@ -73,7 +74,7 @@ class ApkDownloadService : Service() {
             when (action) {
                 3 -> apkEngine.download(downloadUrl, config)
                 1 -> {
-                    e_2.toast(this, "已重新开始下载")
+                    toast("已重新开始下载")
                     apkEngine.download(downloadUrl, config)
                 }
                 2 -> apkEngine.installApk(this, downloadUrl)
@@ -91,13 +92,13 @@ class ApkDownloadService : Service() {
     @Subscribe
     fun onApkEvent(apkExtendInfo: ApkExtendInfo) {
         // Only events for the current bean's download URL are handled.
-        if (updateBean != null && apkExtendInfo.id.url == getGDownloadUrl(updateBean?.uri)){
+        if (updateBean != null && apkExtendInfo.id.url == updateBean?.uri?.gDownloadUrl){
             Timber.d("UpdateOnApkEvent() called $apkExtendInfo")
             when (apkExtendInfo.apkState) {
                 ApkExtendInfo.ApkState.downloading -> {
                     when (apkExtendInfo.downloadingState) {
-                        ApkExtendInfo.DownloadingState.DOWNLOAD_ACTIVE -> {
-                            val progess = e_2.getProgress(apkExtendInfo)
+                        ApkExtendInfo.DownloadingState.downloading -> {
+                            val progess = getProgress(apkExtendInfo)
                             val pInSeconds = apkExtendInfo.downloadProgress?.etaInMilliSeconds
                             // Without an ETA the progress notification is not updated.
                             if (pInSeconds != null) {
@@ -120,15 +121,15 @@ class ApkDownloadService : Service() {
                                 ) { NotificationManagerCompat.from(this@ApkDownloadService).notify(apkExtendInfo.id.url.hashCode(), build()) }
                             }
                         }
-                        ApkExtendInfo.DownloadingState.DOWNLOAD_CANCELLED -> {
+                        ApkExtendInfo.DownloadingState.pause -> {
                             // Code 3 shows nothing; only code 2 posts a notification.
                             notificationAction("点击下载", 3)
                         }
-                        ApkExtendInfo.DownloadingState.DOWNLOAD_FAILED -> {
+                        ApkExtendInfo.DownloadingState.error -> {
                             // Removes the progress notification before the failure is reported.
                             NotificationManagerCompat.from(this).cancel(apkExtendInfo.id.url.hashCode())
                             notificationAction("更新下载失败，点击重试", 1)
-                            e_2.toast(this, "更新下载失败，点击通知栏重试")
+                            toast("更新下载失败，点击通知栏重试")
                         }
                         else -> {}
                     }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.viewbinding.ViewBinding
-import com.ss.android.socialbase.appdownloader.e_2
+import com.peldevia.base.util.invokeInflate
 import com.peldevia.update.R
 
 abstract class BaseDialog<VB: ViewBinding>(context: Context) : Dialog(context, R.style.Theme_Light_NoTitle_Dialog) {
@@ -25,7 +25,7 @@ abstract class BaseDialog<VB: ViewBinding>(context: Context) : Dialog(context, R
         super.onCreate(savedInstanceState)
         // The cast is unchecked because of erasure, so a binding of the wrong type fails only
         // where it is used.
-        mViewBinding = e_2.invokeInflate(this, layoutInflater) as VB
+        mViewBinding = invokeInflate(this, layoutInflater)
         setContentView(mViewBinding.root)
     }
 

@@ -6,19 +6,19 @@ import androidx.lifecycle.MutableLiveData
 import com.peldevia.apk.ApkEngine
 import com.peldevia.apk.ApkExtendInfo
 import com.peldevia.apk.ApkExtendInfo.DownloadingState
-import com.peldevia.apk.ApkState
+import com.peldevia.apk.ApkExtendInfo.ApkState
 import com.peldevia.base.arch.BaseViewModel
-import com.peldevia.net.getGDownloadUrl
+import com.peldevia.net.gDownloadUrl
 import com.peldevia.update.data.bean.UpdateBean
 import org.greenrobot.eventbus.Subscribe
 
 class ForceUpdateViewModel(bundle: Bundle, val apkEngine: ApkEngine, application: Application) : BaseViewModel(application) {
 
-    val updateBean = MutableLiveData<UpdateBean>()
+    @JvmField val updateBean = MutableLiveData<UpdateBean>()
     val error = MutableLiveData<Boolean>()
-    val progress = MutableLiveData(0)
-    val buttonShow = MutableLiveData(false)
-    val buttonText = MutableLiveData("")
+    @JvmField val progress = MutableLiveData(0)
+    @JvmField val buttonShow = MutableLiveData(false)
+    @JvmField val buttonText = MutableLiveData("")
 
     val downloadUrl: String
     override fun isNeedEventBus(): Boolean = true
@@ -27,7 +27,7 @@ class ForceUpdateViewModel(bundle: Bundle, val apkEngine: ApkEngine, application
         updateBean.value = bundle.getParcelable("bundle_update")
         // The bundle must carry an update bean with a uri, or this throws and the view model is
         // never built. The URL is the key used to match download events.
-        downloadUrl = updateBean.value?.uri?.let { getGDownloadUrl(it) }!!
+        downloadUrl = updateBean.value?.uri?.gDownloadUrl!!
         val apkExtendInfo = apkEngine.obtainApkInfo(downloadUrl, mContext.packageName, updateBean.value?.size ?: 0L)
         updateBean.value?.apkExtendInfo?.set(apkExtendInfo)
         setApkData(apkExtendInfo)
@@ -48,19 +48,19 @@ class ForceUpdateViewModel(bundle: Bundle, val apkEngine: ApkEngine, application
     fun setApkData(apkExtendInfo: ApkExtendInfo) {
 
         when (apkExtendInfo.apkState) {
-            ApkState.CHECK_FINISHED -> {
+            ApkState.downloaded -> {
                 buttonText.value = "安装"
                 buttonShow.value = true
                 progress.value = 100
             }
-            ApkState.DOWNLOADING -> {
+            ApkState.downloading -> {
 
 
                 when (apkExtendInfo.downloadingState) {
-                    DownloadingState.PREPARE -> {
+                    DownloadingState.none -> {
                         progress.value = 0
                     }
-                    DownloadingState.DOWNLOADING -> {
+                    DownloadingState.downloading -> {
 
                         apkExtendInfo.downloadProgress?.let {
                             // Float division keeps fractions: 512 of 2048 bytes gives 25, where
@@ -70,7 +70,7 @@ class ForceUpdateViewModel(bundle: Bundle, val apkEngine: ApkEngine, application
                         // Hiding the button turns clicks into no-ops while bytes are arriving.
                         buttonShow.value = false
                     }
-                    DownloadingState.ERROR -> {
+                    DownloadingState.error -> {
                         error.value = true
                         buttonShow.value = true
                         buttonText.value = "重试"

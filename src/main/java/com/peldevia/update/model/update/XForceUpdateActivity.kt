@@ -6,9 +6,9 @@ import android.view.View
 import com.peldevia.apk.DownloadConfig
 import com.peldevia.base.arch.BaseVMActivity
 import com.peldevia.net.NetConfig
-import com.peldevia.net.getGDownloadUrl
-import com.peldevia.update.KeepTaskUnique
+import com.peldevia.net.gDownloadUrl
 import com.peldevia.update.databinding.ActivityForceUpdateBinding
+import com.simple.dl.KeepTaskUnique
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import timber.log.Timber
@@ -26,19 +26,15 @@ class XForceUpdateActivity : BaseVMActivity<ActivityForceUpdateBinding, ForceUpd
         // Removes every left toolbar view and resets the last id, so only the centred title
         // remains.
         mToolBar?.run {
-            mLeftViewList.forEach {
-                removeView(it)
-            }
-            mLeftLastViewId = -1
-            mLeftViewList.clear()
+            removeAllLeftViews()
             setTitle("更新")
             setTitleGravity(Gravity.CENTER)
         }
 
         with(mViewBinding) {
             lifecycleOwner = this@XForceUpdateActivity
-            viewModel = mViewModel
-            component = this@XForceUpdateActivity
+            setViewModel(mViewModel)
+            setComponent(this@XForceUpdateActivity)
             icon.setImageDrawable(packageManager.getApplicationIcon(applicationInfo))
         }
     }
@@ -75,14 +71,14 @@ class XForceUpdateActivity : BaseVMActivity<ActivityForceUpdateBinding, ForceUpd
         if (mViewModel.error.value == true) {
             //失败
             mViewModel.run {
-                val url = getGDownloadUrl(updateBean.value?.uri ?: throw NullPointerException())
+                val url = (updateBean.value?.uri ?: throw NullPointerException()).gDownloadUrl
                 val config = DownloadConfig(
-                    name = "awupdate-${updateBean.value?.md5}")
+                    downloadFileName = "awupdate-${updateBean.value?.md5}")
                 apkEngine.download(url, config)
             }
         } else {
             mViewModel.updateBean.value?.let {
-                mViewModel.apkEngine.installApk(this, getGDownloadUrl(it.uri))
+                mViewModel.apkEngine.installApk(this, it.uri!!.gDownloadUrl)
             }
         }
     }

@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.GradientDrawable
-import android.view.MenuItem
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -36,10 +35,11 @@ import com.simple.dl.data.bean.block.BlockContent
 import com.simple.dl.data.bean.block.BlockListContent
 import com.simple.dl.data.bean.block.GameInfoListBlockContent
 import com.simple.dl.data.bean.block.TagListBlockContent
+import com.simple.dl.data.bean.block.menu.BaseMenu
 import com.simple.dl.data.bean.MarketInfo
 import com.simple.dl.utils.GridSpacingItemDecoration
 import com.simple.dl.utils.IndexDividerItemDecoration
-import com.simple.dl.utils.simpleDiffCallback
+import com.simple.dl.utils.getSimpleDiffCallback
 import com.peldevia.base.arch.list.BaseDecoration
 import com.peldevia.base.arch.list.adapter.CommonAdapter
 import com.peldevia.net.NetConfig
@@ -125,8 +125,8 @@ fun View.bindBannerBottomBg(bannerInfo: BannerInfo) {
 
 @BindingAdapter("android:block_ad")
 fun LinearLayout.bindBlockAd(blockAd: BaseBlock<BlockContent>) {
-    val realContainer = this.findViewById<FrameLayout>(R.id.real_container)
-    val adProgress = this.findViewById<ProgressBar>(R.id.ad_progress)
+    val realContainer = this.findViewById<FrameLayout>(R.id.real_container)!!
+    val adProgress = this.findViewById<ProgressBar>(R.id.ad_progress)!!
     adProgress.visibility = View.VISIBLE
     // Self-run ads only show a notice. The tag is cleared so that a later third-party block always
     // loads.
@@ -197,7 +197,7 @@ fun Banner.bindBlockBanner(blockBanner: BaseBlock<BlockContent>, blackClickListe
     // Setup runs only when the bound content differs (by equals) from the one stored under
     // R.id.tag. Rebinding equal content only resubmits the list.
     if (this.getTag(R.id.tag) != blockBanner.content) {
-        this.adapter = object : CommonAdapter<BigBannerBlockContent>(simpleDiffCallback, 17, 14, null, { v, item, position ->
+        this.adapter = object : CommonAdapter<BigBannerBlockContent>(getSimpleDiffCallback(), 17, 14, null, { v, item, position ->
             v.setTag(R.id.item_data_tag, blockBanner)
             v.setTag(R.id.item_data_sub_tag, item)
             blackClickListener.onClick(v)
@@ -275,7 +275,7 @@ fun RecyclerView.bindBlockList(blockList: BaseBlock<BlockContent>, blackClickLis
             if (blockList.type == "app:list:search") {
                 if (oneTime) {
                     layoutManager = GridLayoutManager(context, 2)
-                    adapter = object : CommonAdapter<MarketInfo>(simpleDiffCallback, 17, 14, null, { v, item, position ->
+                    adapter = object : CommonAdapter<MarketInfo>(getSimpleDiffCallback(), 17, 14, null, { v, item, position ->
                         v.setTag(R.id.item_data_tag, blockList)
                         v.setTag(R.id.item_data_sub_tag, item)
                         blackClickListener.onClick(v)
@@ -294,14 +294,14 @@ fun RecyclerView.bindBlockList(blockList: BaseBlock<BlockContent>, blackClickLis
                     } else {
                         val space = QMUIDisplayHelper.dpToPx(5)
                         this.addItemDecoration(object : BaseDecoration() {
-                            override fun onItemOffset(outRect: Rect, adapterPosition: Int, itemCount: Int) {
+                            override fun getOffset(outRect: Rect, itemType: BaseDecoration.ITEM_TYPE, adapterPosition: Int) {
                                 // Every item gets 5dp on the left, and the last one also 5dp on
                                 // the right, so both ends have the same gap.
-                                outRect.set(space, 0, if (adapterPosition == itemCount - 1) space else 0, 0)
+                                outRect.set(space, 0, if (adapterPosition == adapter!!.itemCount - 1) space else 0, 0)
                             }
                         })
                     }
-                    adapter = object : CommonAdapter<MarketInfo>(simpleDiffCallback, 17, 14, null, { v, item, position ->
+                    adapter = object : CommonAdapter<MarketInfo>(getSimpleDiffCallback(), 17, 14, null, { v, item, position ->
                         v.setTag(R.id.item_data_tag, blockList)
                         v.setTag(R.id.item_data_sub_tag, item)
                         blackClickListener.onClick(v)
@@ -311,12 +311,12 @@ fun RecyclerView.bindBlockList(blockList: BaseBlock<BlockContent>, blackClickLis
                     }
                 }
             }
-            (adapter as? CommonAdapter<MarketInfo>)?.submitList(blockList.content.marketList)
+            (adapter as? CommonAdapter<MarketInfo>)?.submitList(blockList.content.getMarketList())
         }
         is BigBannerBlockContent -> {
             if (oneTime) {// 横向长图布局
                 layoutManager = GridLayoutManager(context, 1)
-                adapter = object : CommonAdapter<BigBannerBlockContent>(simpleDiffCallback, 17, 14, null, { v, item, position ->
+                adapter = object : CommonAdapter<BigBannerBlockContent>(getSimpleDiffCallback(), 17, 14, null, { v, item, position ->
                     v.setTag(R.id.item_data_tag, blockList)
                     v.setTag(R.id.item_data_sub_tag, item)
                     blackClickListener.onClick(v)
@@ -336,7 +336,7 @@ fun RecyclerView.bindBlockList(blockList: BaseBlock<BlockContent>, blackClickLis
             if (oneTime) {// Tag布局
                 layoutManager = GridLayoutManager(context, 4)
                 addItemDecoration(GridSpacingItemDecoration(4, QMUIDisplayHelper.dpToPx(12), true))
-                adapter = object : CommonAdapter<String>(simpleDiffCallback, 17, 14, null, { v, item, position ->
+                adapter = object : CommonAdapter<String>(getSimpleDiffCallback(), 17, 14, null, { v, item, position ->
                     v.setTag(R.id.item_data_tag, blockList)
                     v.setTag(R.id.item_data_sub_tag, item)
                     blackClickListener.onClick(v)
@@ -350,11 +350,11 @@ fun RecyclerView.bindBlockList(blockList: BaseBlock<BlockContent>, blackClickLis
             "category:list:icon" -> {
                 // Icon menus hide the block title.
                 blockList.showTitle.set(false)
-                val simpleList = blockList.content as BlockListContent<MenuItem>
+                val simpleList = blockList.content as BlockListContent<BaseMenu>
                 if (oneTime) {
                     layoutManager = GridLayoutManager(context, 5)
                     addItemDecoration(GridSpacingItemDecoration(5, QMUIDisplayHelper.dpToPx(12), true))
-                    adapter = object : CommonAdapter<MenuItem>(simpleDiffCallback, 17, 14, null, { v, item, position ->
+                    adapter = object : CommonAdapter<BaseMenu>(getSimpleDiffCallback(), 17, 14, null, { v, item, position ->
                         v.setTag(R.id.item_data_tag, blockList)
                         v.setTag(R.id.item_data_sub_tag, item)
                         blackClickListener.onClick(v)
@@ -362,7 +362,7 @@ fun RecyclerView.bindBlockList(blockList: BaseBlock<BlockContent>, blackClickLis
                         override fun getLayoutId(viewType: Int) = R.layout.item_block_subitem_menu
                     }
                 }
-                (adapter as? CommonAdapter<MenuItem>)?.submitList(simpleList)
+                (adapter as? CommonAdapter<BaseMenu>)?.submitList(simpleList)
             }
         }
     }

@@ -47,7 +47,8 @@ import com.simple.dl.utils.IndexDividerItemDecoration
 import com.simple.dl.utils.SizeRepository
 import com.simple.dl.utils.getSimpleDiffCallback
 import com.simple.dl.utils.loadImage
-import com.ss.android.socialbase.appdownloader.e_2
+import com.simple.dl.widget.FixedOneSizeImageView
+import com.peldevia.base.util.getProgress
 import com.peldevia.apk.ApkEngine
 import com.peldevia.apk.ApkExtendInfo
 import com.peldevia.base.arch.list.adapter.CommonAdapter
@@ -116,15 +117,15 @@ fun String.getFullUrl(
 }
 
 fun getRealImageUrl(url: String): String {
-    return url.getFullUrl(IMAGE_REAL_URL_CACHE, NetConfig.imageDomain)
+    return url.getFullUrl(IMAGE_REAL_URL_CACHE, NetConfig.imageDomain ?: NetConfig.domain)
 }
 
 fun getRealVideoUrl(url: String): String {
-    return url.getFullUrl(VIDEO_REAL_URL_CACHE, NetConfig.videoDomain)
+    return url.getFullUrl(VIDEO_REAL_URL_CACHE, NetConfig.videoDomain ?: NetConfig.domain)
 }
 
 fun String.getDownloadUrl(): String {
-    return this.getFullUrl(DOWNLOAD_REAL_URL_CACHE, NetConfig.unionDomain)
+    return this.getFullUrl(DOWNLOAD_REAL_URL_CACHE, NetConfig.unionDomain ?: NetConfig.domain)
 }
 
 @BindingAdapter("visible")
@@ -161,8 +162,8 @@ fun bindCategoryList(recyclerView: RecyclerView, categoryList: List<CategoryInfo
             object : CommonAdapter<CategoryInfo>(
                 getSimpleDiffCallback(),
                 17,
-                onItemClickListener = object : OnItemClickListener {
-                    override fun onItemClick(view: View, data: Any?, position: Int) {
+                itemClickListener = object : OnItemClickListener<CategoryInfo> {
+                    override fun onItemClick(view: View, data: CategoryInfo, position: Int) {
                         val info = data as CategoryInfo
                         // Clicking the category that is already selected does nothing.
                         if (!info.isSelected.get() && categoryClickListener != null) {
@@ -178,7 +179,7 @@ fun bindCategoryList(recyclerView: RecyclerView, categoryList: List<CategoryInfo
     }
     //notify data
     (recyclerView.adapter as? CommonAdapter<CategoryInfo>)?.run {
-        mDiffer.submitList(categoryList, null)
+        submitList(categoryList)
     }
 }
 
@@ -229,8 +230,8 @@ fun bindMarketInfoList(recyclerView: RecyclerView, marketInfoList: MarketInfoLis
                 getSimpleDiffCallback(),
                 17,
                 14,
-                onItemClickListener = object : OnItemClickListener {
-                    override fun onItemClick(view: View, data: Any?, position: Int) {
+                itemClickListener = object : OnItemClickListener<MarketInfo> {
+                    override fun onItemClick(view: View, data: MarketInfo, position: Int) {
                         val info = data as MarketInfo
                         if (view.id == R.id.bt_android) {
                             // Entries with a web URL are counted as an H5 event, and the rest as
@@ -269,7 +270,7 @@ fun bindMarketInfoList(recyclerView: RecyclerView, marketInfoList: MarketInfoLis
         // instance, so in-place changes to marketInfoList.list would never be shown.
         val list = ArrayList<MarketInfo>()
         list.addAll(marketInfoList.list)
-        mDiffer.submitList(list, null)
+        submitList(list)
     }
 }
 
@@ -288,8 +289,8 @@ fun bindPanFiles(recyclerView: RecyclerView, panFiles: List<PanFile>?) {
         //adapter
         recyclerView.adapter = object : CommonAdapter<PanFile>(getSimpleDiffCallback(),
             17,
-            onItemClickListener = object :OnItemClickListener{
-                override fun onItemClick(view: View, data: Any?, position: Int) {
+            itemClickListener = object :OnItemClickListener<PanFile>{
+                override fun onItemClick(view: View, data: PanFile, position: Int) {
                     val file = data as PanFile
                 }
 
@@ -304,7 +305,7 @@ fun bindPanFiles(recyclerView: RecyclerView, panFiles: List<PanFile>?) {
     //notify data
     (recyclerView.adapter as? CommonAdapter<PanFile>)?.run {
         // A null list clears the adapter.
-        mDiffer.submitList(panFiles, null)
+        submitList(panFiles)
     }
 }
 
@@ -342,8 +343,8 @@ fun bindHotSearch(
                 object : CommonAdapter<String>(
                     getSimpleDiffCallback(),
                     17,
-                    onItemClickListener = object : OnItemClickListener {
-                        override fun onItemClick(view: View, data: Any?, position: Int) {
+                    itemClickListener = object : OnItemClickListener<String> {
+                        override fun onItemClick(view: View, data: String, position: Int) {
                             //点击热门词的时候自动搜索
                             val text = data as String
                             EventBus.getDefault().post(HotSearchEvent(text))
@@ -359,7 +360,7 @@ fun bindHotSearch(
         }
         //notify data
         (recyclerView.adapter as CommonAdapter<String>).run {
-            mDiffer.submitList(list, null)
+            submitList(list)
         }
     }
 }
@@ -693,12 +694,12 @@ fun bindSpeedBtnState(textView: TextView, extendInfo: ApkExtendInfo?, isSpeedLim
                 // The progress is put into the string before format runs, so "%%" becomes a
                 // literal "%". Bytes per second are divided by 1 shl 20 (1,048,576) to give MB/s.
                 text =
-                    "正在极速下载(${e_2.getProgress(extendInfo)}%%)：+%.1fMB/S".format(extendInfo.downloadProgress?.downloadedBytesPerSecond?.div(
+                    "正在极速下载(${getProgress(extendInfo)}%%)：+%.1fMB/S".format(extendInfo.downloadProgress?.downloadedBytesPerSecond?.div(
                         (1 shl 20)) ?: 0F)
                 textSize = 13f
             } else {
                 // This string is not passed to format, so a single "%" is written as is.
-                text = "立即加速(${e_2.getProgress(extendInfo)}%)"
+                text = "立即加速(${getProgress(extendInfo)}%)"
                 textColor = Color.parseColor("#E34B4F")
                 textSize = 15f
             }
@@ -798,4 +799,21 @@ fun bindFileTypeIcon(imageView: ImageView, type: String?) {
         }
     }
     imageView.setImageDrawable(imageView.context.resources.getDrawable(resId))
+}
+
+@BindingAdapter(value = ["appCoverList"], requireAll = false)
+fun bindAppCoverList(linearLayout: LinearLayout, covers: List<String>?) {
+    // One image per screenshot; a tap opens them all in the image viewer at that screenshot.
+    linearLayout.removeAllViews()
+    val imageViewList = mutableListOf<ImageView>()
+    covers?.forEachIndexed { index, cover ->
+        val imageView = FixedOneSizeImageView(linearLayout.context)
+        imageView.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            .apply { marginEnd = dp8(linearLayout.context) }
+        bindSrcToImage(imageView, cover)
+        val clickListener = AppCoverClickListener(imageView, index, linearLayout, index, covers, imageViewList)
+        imageView.setOnClickListener { clickListener(it) }
+        imageViewList.add(imageView)
+        linearLayout.addView(imageView)
+    }
 }

@@ -17,6 +17,6 @@ data class MarketInfoList(var list: List<MarketInfo>) : JudgeItemContentAreSame 
 
     override fun equals(other: Any?): Boolean {
         // Lists with the same ids in the same order compare equal.
-        return (other as? MarketInfoList)?.key == key
+        return (other as? MarketInfoList)?.getKey() == getKey()
     }
 }

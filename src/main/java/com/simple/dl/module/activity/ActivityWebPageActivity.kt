@@ -19,7 +19,8 @@ import com.simple.dl.widget.SlowlyProgressBar
 import com.simple.dl.widget.`SlowlyProgressBar$2`
 import com.simple.dl.widget.`SlowlyProgressBar$3`
 import com.squareup.moshi.Moshi
-import com.ss.android.socialbase.appdownloader.e_2
+import com.peldevia.base.util.bytes2Hex
+import com.peldevia.base.util.threadLog
 import com.peldevia.base.arch.BaseVMActivity
 import com.peldevia.base.arch.BaseViewModel
 import com.peldevia.base.util.IntentStarter
@@ -31,7 +32,7 @@ import kotlin.math.min
  */
 class ActivityWebPageActivity : BaseVMActivity() {
 
-    private val mViewModel : ActivityWebPageViewModel by e_2.lazy { ViewModelProvider(this)[ActivityWebPageViewModel::class.java] }
+    private val mViewModel : ActivityWebPageViewModel by lazy { ViewModelProvider(this)[ActivityWebPageViewModel::class.java] }
 
     override fun getMViewModel(): BaseViewModel {
         return mViewModel
@@ -109,7 +110,7 @@ class ActivityWebPageActivity : BaseVMActivity() {
             }
 
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-                e_2.threadLog("shouldOverrideUrlLoading${request?.url}")
+                threadLog("shouldOverrideUrlLoading${request?.url}")
                 // 获取密钥
                 if (request != null) {
                     // Copies NetConfig.HEADERS, so the shared map is never modified. The timestamp
@@ -123,7 +124,7 @@ class ActivityWebPageActivity : BaseVMActivity() {
                             .build()
                             .adapter(Map::class.java)
                             .toJson(map)
-                        val key = e_2.bytes2Hex(s.toByteArray())
+                        val key = bytes2Hex(s.toByteArray())
                         request.requestHeaders["Authorization"] = key
                         request.requestHeaders["Content-Type"] = "application/json; charset=utf-8"
                     } catch (e: Exception) {

@@ -52,7 +52,7 @@ import com.simple.dl.widget.tab.HomeTabBuild
 import com.simple.dl.widget.tab.SimpleMenuItem
 import com.simple.dl.widget.tab.StableFragmentTabHost
 import com.squareup.moshi.Moshi
-import com.ss.android.socialbase.appdownloader.e_2
+import com.peldevia.base.util.toast
 import com.peldevia.base.arch.BaseVMActivity
 import com.peldevia.base.arch.BaseVMFragment
 import com.peldevia.base.util.IntentStarter
@@ -76,8 +76,9 @@ import java.util.regex.Matcher
 import java.util.regex.Pattern
 
 import timber.log.Timber
+import unnamed.PrivacyDialogClickListener
 
-class HomeActivity : BaseVMActivity<ActivityHomeBinding>() {
+class HomeActivity : BaseVMActivity<ActivityHomeBinding, HomeViewModel>() {
 
     companion object {
         /**
@@ -355,7 +356,7 @@ class HomeActivity : BaseVMActivity<ActivityHomeBinding>() {
         }
     }
 
-    private fun requestPermission() {
+    fun requestPermission() {
         // Runtime permission requests exist only from Android M on; the request code is 100.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(
@@ -480,13 +481,8 @@ class HomeActivity : BaseVMActivity<ActivityHomeBinding>() {
             // Width is 78% of the screen, for example 1080 px gives 842 px. This runs after
             // show(), so the window keeps its own height.
             alertDialog.window?.setLayout((QMUIDisplayHelper.getScreenWidth(alertDialog.context) * 0.78F).toInt(), height!!)
-            binding.tvNotAgree.setOnClickListener {
-                alertDialog.dismiss()
-            }
-            binding.tvAgree.setOnClickListener {
-                alertDialog.dismiss()
-                addSplash()
-            }
+            binding.tvNotAgree.setOnClickListener(PrivacyDialogClickListener(0, this, alertDialog))
+            binding.tvAgree.setOnClickListener(PrivacyDialogClickListener(1, this, alertDialog))
         } else {
             addSplash()
         }
@@ -526,7 +522,7 @@ class HomeActivity : BaseVMActivity<ActivityHomeBinding>() {
         if (mCurrPress - mAgoPress < 3000) {
             finishActivity(this)
         } else {
-            e_2.toast(this,
+            toast(
                 "再按一次退出" + resources.getString(R.string.app_name))
         }
         // Every press becomes the new reference time, so each press that only shows the toast

@@ -10,7 +10,7 @@ abstract class BaseBlock<T : BlockContent>(
     open var id: Long,
     open var type: String?,
     open var title: String?,
-    open var content: T?
+    open var content: T
 ) : Parcelable, JudgeItemContentAreSame {
 
     /**
@@ -22,8 +22,7 @@ abstract class BaseBlock<T : BlockContent>(
     /**
      * The list item's identity is the block id.
      */
-    override val key: Any?
-        get() = id
+    override fun getKey(): Any = id
 
 
     /**

@@ -38,7 +38,7 @@ object UserManager {
         val l = mutableListOf<AppSearchResultDataItem>()
         for (marketInfo in appSearchPool) {
             // Case-sensitive substring match; an empty txt matches every title.
-            if (marketInfo.title.contains(txt)) {
+            if (marketInfo.title.orEmpty().contains(txt)) {
                 l.add(
                     AppSearchResultDataItem(
                         marketInfo,

@@ -13,6 +13,6 @@ class AppSearchResultDataItem(override var entity: MarketInfo) :
     /**
      * Items whose MarketInfo ids match count as the same list item.
      */
-    override fun getKey(): Any? = entity.id
+    override fun getKey(): Any = entity.id
 
 }

@@ -14,10 +14,10 @@ abstract class BaseSearchResultDataItem<T>(val type: String, open val entity: T?
      * Delegates to the entity's own key when it has one; a null or unkeyed entity falls back to
      * type, so such items of one type share a key.
      */
-    override fun getKey(): Any? {
+    override fun getKey(): Any {
         val any = entity ?: type
         return if (any is JudgeItemContentAreSame) {
-            any.key
+            any.getKey()
         } else {
             type
         }

@@ -2,6 +2,7 @@ package com.simple.dl.data.bean.search
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 搜索结果实体
@@ -33,7 +34,7 @@ data class SearchResult(
                         val size = parcel.readInt()
                         list = ArrayList(size)
                         for (i in 0 until size) {
-                            list.add(Facet.createFromParcel(parcel))
+                            list.add(parcelableCreator<Facet>().createFromParcel(parcel))
                         }
                     }
                     list
@@ -48,7 +49,7 @@ data class SearchResult(
                     list
                 },
                 parcel.readDouble(),
-                SearchQuery.createFromParcel(parcel)
+                parcelableCreator<SearchQuery>().createFromParcel(parcel)
             )
         }
 

@@ -15,7 +15,8 @@ import com.simple.dl.data.bean.profile.UserManager
 import com.simple.dl.module.home.job.getPackAppId
 import com.simple.dl.module.splash.CommonDialog
 import com.simple.dl.utils.SpHelper
-import com.ss.android.socialbase.appdownloader.e_2
+import com.peldevia.base.util.longToast
+import com.peldevia.base.util.toast
 import com.peldevia.base.arch.BaseVMActivity
 import com.peldevia.base.util.IntentStarter
 import kotlin.random.Random
@@ -93,11 +94,11 @@ class VideoAdActivity : BaseVMActivity() {
                             }
                         } else {
                             when (action) {
-                                4 -> e_2.longToast(this@VideoAdActivity, "您的反馈已收到")
-                                5 -> e_2.longToast(this@VideoAdActivity, "点赞异常，请稍后再试")
-                                6 -> e_2.longToast(this@VideoAdActivity, "评论入口暂时关闭")
-                                7 -> e_2.longToast(this@VideoAdActivity, "该用户暂不允许被关注")
-                                8 -> e_2.longToast(this@VideoAdActivity, "该用户暂时关闭私密对话功能")
+                                4 -> this@VideoAdActivity.longToast("您的反馈已收到")
+                                5 -> this@VideoAdActivity.longToast("点赞异常，请稍后再试")
+                                6 -> this@VideoAdActivity.longToast("评论入口暂时关闭")
+                                7 -> this@VideoAdActivity.longToast("该用户暂不允许被关注")
+                                8 -> this@VideoAdActivity.longToast("该用户暂时关闭私密对话功能")
 
                             }
                         }
@@ -112,7 +113,7 @@ class VideoAdActivity : BaseVMActivity() {
 
                 override fun onAdFailedAll() {
                     Timber.d("onAdFailedAll")
-                    e_2.toast(this@VideoAdActivity, "广告播放失败，请稍后再试")
+                    this@VideoAdActivity.toast("广告播放失败，请稍后再试")
                     finish()
                 }
 
@@ -157,7 +158,7 @@ class VideoAdActivity : BaseVMActivity() {
             count++
             if (count > 0 && count % 6 == 0) {
                 withContext(Dispatchers.Main) {
-                    e_2.toast(this@VideoAdActivity, "点击下方的按钮才算一次有效观看！")
+                    this@VideoAdActivity.toast("点击下方的按钮才算一次有效观看！")
                 }
             }
 

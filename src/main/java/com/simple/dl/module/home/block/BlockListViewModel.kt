@@ -23,7 +23,7 @@ class BlockListViewModel(val apkEngine: ApkEngine, val mainApi: MainApi, applica
 
     val lRefreshCount = MutableLiveData<Int>(0)
 
-    override val isNeedEventBus = true
+    override fun isNeedEventBus() = true
 
     override fun onRefresh() {
         super.onRefresh()

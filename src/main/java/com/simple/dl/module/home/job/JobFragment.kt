@@ -22,7 +22,7 @@ import com.simple.dl.module.home.commonheader.CommonHeaderViewModel
 import com.simple.dl.module.splash.CommonDialog
 import com.simple.dl.utils.SpHelper
 import com.simple.dl.utils.getSimpleDiffCallback
-import com.ss.android.socialbase.appdownloader.e_2
+import com.peldevia.base.util.toast
 import com.peldevia.base.arch.BaseVMFragment
 import com.peldevia.base.arch.list.adapter.CommonAdapter
 import com.peldevia.base.arch.list.adapter.OnItemClickListener
@@ -391,7 +391,7 @@ class JobFragment : BaseVMFragment<FragmentJobBinding, JobViewModel>(), OnItemCl
                 JobType.video -> JobStore.getAndReceiver(JobType.video, canReceiverTimes)
                 JobType.love -> JobStore.getAndReceiver(JobType.love, canReceiverTimes)
             }
-            e_2.toast(requireActivity(), "恭喜您获取${value}积分成功!")
+            requireActivity().toast("恭喜您获取${value}积分成功!")
             true
         } else {
             QMUIDialog.MessageDialogBuilder(this.context).apply {

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.baidu.mobstat.StatService
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.simple.dl.R.id
-import com.ss.android.socialbase.appdownloader.e_2
+import com.peldevia.base.util.toast
 import com.teigan.brett.R
 
 class FeedbackActivity : AppCompatActivity() {
@@ -34,9 +34,9 @@ class FeedbackActivity : AppCompatActivity() {
             // Whitespace-only text counts as filled in; only a zero-length entry gets the first
             // toast.
             if (content.isNullOrEmpty()) {
-                e_2.toast(this@FeedbackActivity, "请填写反馈内容")
+                this@FeedbackActivity.toast("请填写反馈内容")
             } else {
-                e_2.toast(this@FeedbackActivity, "感谢你的反馈")
+                this@FeedbackActivity.toast("感谢你的反馈")
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import com.baidu.mobstat.StatService
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.simple.dl.databinding.ActivitySettingBinding
-import com.ss.android.socialbase.appdownloader.e_2
+import com.peldevia.base.util.toast
 import com.teigan.brett.R
 
 class SettingActivity : AppCompatActivity() {
@@ -41,7 +41,7 @@ class SettingActivity : AppCompatActivity() {
     private fun onClick(type: Int) {
         when (type) {
             1 -> {
-                e_2.toast(this@SettingActivity, "缓存已清除")
+                this@SettingActivity.toast("缓存已清除")
                 mDataBinding.cache.text = "0M"
             }
             // ACTION_VIEW hands the URI to any app that handles it; startActivity throws

@@ -29,7 +29,7 @@ import com.simple.dl.module.splash.SpeedDialog
 import com.simple.dl.utils.ApkClickHandler
 import com.simple.dl.utils.SizeRepository
 import com.simple.dl.utils.simpleDiffCallback
-import com.ss.android.socialbase.appdownloader.e_2
+import com.peldevia.base.util.toast
 import com.peldevia.base.arch.BaseVMFragment
 import com.peldevia.base.arch.list.adapter.OnItemClickListener
 import com.peldevia.base.util.IntentStarter
@@ -264,7 +264,7 @@ class AppDetailFragment : BaseVMFragment<FragmentAppDetailBinding, AppDetailView
             // The reward toast is skipped if the fragment is no longer attached to a context.
             111 -> {
                 context?.let {
-                    e_2.toast(it, "恭喜你获得100金币")
+                    it.toast("恭喜你获得100金币")
                 }
             }
         }

@@ -22,7 +22,7 @@ import com.simple.dl.module.home.game.detail.AppDetailFragment
 import com.simple.dl.utils.ApkClickHandler
 import com.simple.dl.utils.IndexDividerItemDecoration
 import com.simple.dl.utils.SizeRepository
-import com.ss.android.socialbase.appdownloader.e_2
+import com.peldevia.base.util.toast
 import com.peldevia.apk.ApkEngine
 import com.peldevia.base.arch.list.adapter.BaseViewHolder
 import com.peldevia.base.arch.list.adapter.CommonAdapter
@@ -183,7 +183,7 @@ class GameListFragment : BaseListWithHeaderFragment2(), ReloadDataListener {
             when (requestCode) {
                 111 -> {
                     context?.apply {
-                        e_2.toast(this, "恭喜你获得100金币")
+                        toast("恭喜你获得100金币")
                     }
                 }
                 else -> {

@@ -1,0 +1,5 @@
+package com.ss.android.socialbase.downloader.callback;
+
+public interface SimpleCallback {
+    void onCallback();
+}

@@ -1,0 +1,5 @@
+package com.ss.android.socialbase.downloader.downloader;
+
+public interface SpeedProvider {
+    int getSpeed(long downloadId);
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.viewbinding.ViewBinding (data-binding runtime), not served by any registry here: only the members this project calls.
+package androidx.viewbinding;
+
+import android.view.View;
+
+public interface ViewBinding {
+    View getRoot();
+}

@@ -1,0 +1,15 @@
+// Stand-in for TogetherAd (com.zalbetia.togetherad), not served by any registry here: only the members this project calls.
+package com.zalbetia.togetherad.core.listener;
+
+import java.util.Map;
+
+public interface SplashListener extends BaseListener {
+    default void onAdLoaded(String providerType, Map<String, Object> adParams) {
+    }
+
+    default void onAdClicked(String providerType, Map<String, Object> adParams) {
+    }
+
+    default void onAdDismissed(String providerType) {
+    }
+}
