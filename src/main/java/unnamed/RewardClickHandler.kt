@@ -42,7 +42,7 @@ class RewardClickHandler(
             ) {
                 // The ad is logged and started only when obtainIntegral returns true.
                 StatService.onEvent(context, "open_video_ad", "双倍领取", 1, null)
-                VideoAdActivity.start(context, type = 3)
+                VideoAdActivity.start(context, action = 3)
             }
             else -> throw NullPointerException()
         }

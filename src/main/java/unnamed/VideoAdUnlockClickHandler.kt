@@ -20,15 +20,15 @@ class VideoAdUnlockClickHandler(id: Int, fragment: VideoListFragment) : Function
                 // context!! and activity!! throw if the fragment is detached, so this works only
                 // while it is attached.
                 StatService.onEvent(fragment.context!!, "open_video_ad", "解锁点赞", 1, null)
-                VideoAdActivity.start(fragment.activity!!, type = 5)
+                VideoAdActivity.start(fragment.activity!!, action = 5)
             }
             1 -> {
                 StatService.onEvent(fragment.context!!, "open_video_ad", "解锁评论", 1, null)
-                VideoAdActivity.start(fragment.activity!!, type = 6)
+                VideoAdActivity.start(fragment.activity!!, action = 6)
             }
             2 -> {
                 StatService.onEvent(fragment.context!!, "open_video_ad", "解锁关注", 1, null)
-                VideoAdActivity.start(fragment.activity!!, type = 7)
+                VideoAdActivity.start(fragment.activity!!, action = 7)
             }
             else -> throw NullPointerException()
         }

@@ -1,13 +1,13 @@
 package com.simple.dl
 
 /**
- * Build settings of the second app entry that ApplicationViewModel offers (its launcher alias is
- * EmptySecondActivity, disabled in the manifest until switched on).
+ * Build settings for the optional "second app" entry of the category screen. This build ships
+ * without one, so the entry stays off and the strings are empty.
  */
 object BuildConfigClone {
-    const val SECOND_APP_ENABLE = true
-    const val SECOND_APP_NAME = "灰螺极速版"
-    const val SECOND_APP_MEMO = "更小更快的灰螺"
-    const val SECOND_APP_PACKAGE_NAME = "com.teigan.brett.lite"
-    const val SECOND_APP_URL = "files/app.apk"
+    const val SECOND_APP_ENABLE = false
+    const val SECOND_APP_MEMO = ""
+    const val SECOND_APP_NAME = ""
+    const val SECOND_APP_PACKAGE_NAME = ""
+    const val SECOND_APP_URL = ""
 }

@@ -112,8 +112,7 @@ class GlobalActivityLifeCycle(
                                             null
                                         )
                                         VideoAdActivity.start(
-                                            mCurrActivity!!,
-                                            isGiveIntegral = true
+                                            mCurrActivity!!
                                         )
                                         // The lambda returns true after it starts the video ad.
                                         true

@@ -35,4 +35,7 @@ public abstract class ActivityForceUpdateBinding extends androidx.databinding.Vi
    */
   public abstract void setViewModel(com.peldevia.update.model.update.ForceUpdateViewModel viewModel);
   public abstract void setComponent(com.peldevia.update.model.update.XForceUpdateActivity component);
+  public static ActivityForceUpdateBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.<ActivityForceUpdateBinding>inflateInternal(inflater, com.peldevia.update.R.layout.activity_force_update, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

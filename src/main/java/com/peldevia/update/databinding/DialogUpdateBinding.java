@@ -34,4 +34,7 @@ public abstract class DialogUpdateBinding extends androidx.databinding.ViewDataB
     this.tvContent = tvContent;
     this.tvTips = tvTips;
   }
+  public static DialogUpdateBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.<DialogUpdateBinding>inflateInternal(inflater, com.peldevia.update.R.layout.dialog_update, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

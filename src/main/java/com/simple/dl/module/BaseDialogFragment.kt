@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import com.baidu.mobstat.StatService
-import com.bytedance.tea.crash.g.m
 import com.zalbetia.togetherad.core.helper.AdHelperBanner
 import com.zalbetia.togetherad.core.helper.AdSize
 import com.zalbetia.togetherad.core.listener.BannerListener
@@ -55,13 +54,13 @@ abstract class BaseDialogFragment<VB : ViewDataBinding> : DialogFragment() {
         // otherwise that container is hidden.
         if (UserManager.mAdIsOpen && getAdContainer() != null) {
             activity?.let {
-                mAdHelperBanner.show(it, "banner2_1", container = getAdContainer()!!, adSize = AdSize(280, 140), adListener = object : BannerListener {
+                mAdHelperBanner.show(it, "banner2_1", container = getAdContainer()!!, adSize = AdSize(280, 140), listener = object : BannerListener {
                     override fun onAdLoaded(adType: String, ts: Map<String, *>?) {
-                        m.onAdLoaded(adType, ts);
+                        super.onAdLoaded(adType, ts);
                     }
 
                     override fun onAdClicked(adType: String, ts: Map<String, *>?) {
-                        m.onAdClicked(adType, ts)
+                        super.onAdClicked(adType, ts)
                     }
 
                     override fun onAdExpose(adType: String) {

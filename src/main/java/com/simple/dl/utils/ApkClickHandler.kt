@@ -34,30 +34,28 @@ object ApkClickHandler {
         marketInfo.android?.let {
             val apkInfo = it.extendInfo?.get()
                     ?: apkEngine.obtainApkInfo(
-                            url = it.url.getDownloadUrl(),
+                            url = it.url?.getDownloadUrl().orEmpty(),
                             packageName = it.packageName,
-                            packageSize = it.packageSize,
-                            id = marketInfo.id
+                            size = it.packageSize,
+                            appId = marketInfo.id
                     )
 
             when (apkInfo.apkState) {
-                ApkExtendInfo.State.online -> {
+                ApkExtendInfo.ApkState.none -> {
                     download(marketInfo, apkEngine, cxt)
                 }
-                ApkExtendInfo.State.downloading -> {
+                ApkExtendInfo.ApkState.downloading -> {
                     when (apkInfo.downloadingState) {
-                        ApkExtendInfo.DownloadingState.downloading,
-                        ApkExtendInfo.DownloadingState.waiting_for_installed -> {
+                        ApkExtendInfo.DownloadingState.downloading -> {
                             context.toast("下载中...请稍候~")
                         }
-                        ApkExtendInfo.DownloadingState.error,
-                        ApkExtendInfo.DownloadingState.cancel -> {
+                        ApkExtendInfo.DownloadingState.error -> {
                             download(marketInfo, apkEngine, cxt)
                         }
                         else -> context.toast("下载中...请稍候~")
                     }
                 }
-                ApkExtendInfo.State.downloaded -> {
+                ApkExtendInfo.ApkState.downloaded -> {
                     val downloadUrl = marketInfo.android?.url?.getDownloadUrl()!!
                     val downloadedApk = apkEngine.getApkPath(downloadUrl, true)
                     val file = File(downloadedApk)
@@ -88,6 +86,7 @@ object ApkClickHandler {
 
                     context.startActivity(intent)
                 }
+                else -> {}
             }
         }
     }
@@ -134,10 +133,10 @@ object ApkClickHandler {
                     CommonDialog("应用信息不完整",
                             "该应用信息不完整，反馈给我们修复吧。",
                             "取消反馈",
-                            "看广告快速反馈", onRightButtonClickListener = {
+                            "看广告快速反馈", mClickCallback = {
                         VideoAdActivity.start(cxt, requestCode = 4)
                         true
-                    }, cancelable = true).show(transaction, CommonDialog::class.java.simpleName)
+                    }, showCancelBtn = true).show(transaction, CommonDialog::class.java.simpleName)
                 }
             }
         } else {
@@ -152,31 +151,31 @@ object ApkClickHandler {
                     } else if (SpHelper.oCoin.get() < marketInfo.downloadCoin && SpHelper.oIntegral.get() > 0) {
                         CommonDialog("消耗金币下载应用",
                                 "下载该应用需要消耗${marketInfo.downloadCoin}金币，你当前拥有${SpHelper.oCoin.get()}金币，观看广告可将${SpHelper.oIntegral.get()}积分兑换成金币",
-                                onRightButtonClickListener = {
+                                mClickCallback = {
                                     StatService.onEvent(context, "open_video_ad", "兑换下载应用", 1, null)
                                     VideoAdActivity.start(cxt)
                                     true
-                                }, cancelable = true).show(transition, tag)
+                                }, showCancelBtn = true).show(transition, tag)
                     } else if (SpHelper.oCoin.get() < marketInfo.downloadCoin) {
                         CommonDialog("金币不足",
                                 "下载该应用需要消耗${marketInfo.downloadCoin ?: 0}金币，你当前拥有${SpHelper.oCoin.get()}金币，先去任务中心赚取积分吧",
-                                rightBtnText = "赚取积分",
-                                onRightButtonClickListener = {
+                                btn = "赚取积分",
+                                mClickCallback = {
                                     EventBus.getDefault().post(TabChangeEvent(3))
                                     true
-                                }, cancelable = true).show(transition, tag)
+                                }, showCancelBtn = true).show(transition, tag)
                     } else {
                         if ((marketInfo.downloadCoin ?: 0) > 0) {
                             CommonDialog("消耗金币下载应用",
                                     "下载该应用需要消耗${marketInfo.downloadCoin}金币，你当前拥有${SpHelper.oCoin.get()}金币，是否确认下载？",
-                                    rightBtnText = "确认下载",
-                                    onRightButtonClickListener = {
+                                    btn = "确认下载",
+                                    mClickCallback = {
                                         SpHelper.addAmount(context, -(marketInfo.downloadCoin ?: 0))
                                         val downloadUrl = marketInfo.android?.url?.getDownloadUrl()!!
                                         apkEngine.download(downloadUrl)
                                         apkEngine.updateSpeedLimit(downloadUrl, 64 * 1024L)
                                         true
-                                    }, cancelable = true).show(transition, tag)
+                                    }, showCancelBtn = true).show(transition, tag)
                         } else {
                             val downloadUrl = marketInfo.android?.url?.getDownloadUrl()!!
                             apkEngine.download(downloadUrl)

@@ -23,9 +23,11 @@ object SpHelper {
     private var APK_IS_DOWNLOAD: Boolean? = null
 
     private var INTEGRAL: Int? = null
+    @JvmField
     val oIntegral = ObservableInt(getIntegral(AppContext.INSTANCE))
 
     private var AMOUNT: Int? = null
+    @JvmField
     val oCoin = ObservableInt(getAmount(AppContext.INSTANCE))
 
     /** 获取app是否是从我们自己的渠道包下载的 */
@@ -111,23 +113,26 @@ object SpHelper {
         return AMOUNT!!
     }
 
-    fun addAmount(context: Context, n: Int) {
+    fun addAmount(context: Context, n: Int): Boolean {
         if (null == AMOUNT) {
             getAmount(context)
         }
         AMOUNT = if(AMOUNT!! + n >= 300) {
-            return
+            return false
         } else {
             AMOUNT!! + n
         }
         oCoin.set(AMOUNT!!)
         context.getSharedPreferences("xxx-single", Context.MODE_PRIVATE).edit().putInt("sp_amount", AMOUNT!!).apply()
+        return true
     }
 
     fun exchange(context: Context) {
-        addAmount(context, oIntegral.get() / 100)
-        addIntegral(context, -oIntegral.get())
-        context.toast("积分兑换金币成功！")
+        // The integral is spent only when the coin cap lets the coins be added.
+        if (addAmount(context, oIntegral.get() / 100)) {
+            addIntegral(context, -oIntegral.get())
+            context.toast("积分兑换金币成功！")
+        }
     }
 
     private val mBroadcastTxtList = arrayListOf(
@@ -220,6 +225,7 @@ object SpHelper {
         "海纳百川ヅ芳草地提现了3元"
     )
 
+    @JvmField
     val oBroadcastTxt = ObservableField<String>("fuck you")
 
     fun startLoopBroadcast() {

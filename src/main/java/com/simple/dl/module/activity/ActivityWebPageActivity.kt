@@ -1,5 +1,7 @@
 package com.simple.dl.module.activity
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
@@ -16,8 +18,6 @@ import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.simple.dl.R
 import com.simple.dl.databinding.ActivityActivityWebpageBinding
 import com.simple.dl.widget.SlowlyProgressBar
-import com.simple.dl.widget.`SlowlyProgressBar$2`
-import com.simple.dl.widget.`SlowlyProgressBar$3`
 import com.squareup.moshi.Moshi
 import com.peldevia.base.util.bytes2Hex
 import com.peldevia.base.util.threadLog
@@ -30,13 +30,9 @@ import kotlin.math.min
 /**
  * Shows a page from an HTML string, a URL or an asset path passed as intent extras.
  */
-class ActivityWebPageActivity : BaseVMActivity() {
+class ActivityWebPageActivity : BaseVMActivity<ActivityActivityWebpageBinding, ActivityWebPageViewModel>() {
 
-    private val mViewModel : ActivityWebPageViewModel by lazy { ViewModelProvider(this)[ActivityWebPageViewModel::class.java] }
-
-    override fun getMViewModel(): BaseViewModel {
-        return mViewModel
-    }
+    override val mViewModel : ActivityWebPageViewModel by lazy { ViewModelProvider(this)[ActivityWebPageViewModel::class.java] }
     
     companion object {
         private const val ACTIVITY_WEBPAGE_URL = "activity_webpage_url"
@@ -50,6 +46,13 @@ class ActivityWebPageActivity : BaseVMActivity() {
         fun startAssets(contentObj: Any, assets: String, title: String) {
             val starter = IntentStarter(contentObj)
             starter.withData(ACTIVITY_WEBPAGE_ASSETS, assets)
+            starter.withData(ACTIVITY_WEBPAGE_TITLE, title)
+            starter.startActivity(ActivityWebPageActivity::class.java)
+        }
+
+        fun start(contentObj: Any, url: String, title: String?) {
+            val starter = IntentStarter(contentObj)
+            starter.withData(ACTIVITY_WEBPAGE_URL, url)
             starter.withData(ACTIVITY_WEBPAGE_TITLE, title)
             starter.startActivity(ActivityWebPageActivity::class.java)
         }
@@ -69,11 +72,11 @@ class ActivityWebPageActivity : BaseVMActivity() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         // 状态栏
-        getMViewBinding<ActivityActivityWebpageBinding>().component = this
+        mViewBinding.component = this
         QMUIStatusBarHelper.setStatusBarLightMode(this)
         window.statusBarColor = resources.getColor(com.teigan.brett.R.color.white)
         mToolBar?.addLeftImageButton(com.teigan.brett.R.drawable.aw_ic_nav_back_close_black, View.generateViewId())
-            .setOnClickListener { onClickEvent(it) }
+            ?.setOnClickListener { onClickEvent(it) }
 
         mUrl = intent.getStringExtra(ACTIVITY_WEBPAGE_URL)
         mAsset = intent.getStringExtra(ACTIVITY_WEBPAGE_ASSETS)
@@ -83,16 +86,15 @@ class ActivityWebPageActivity : BaseVMActivity() {
             mToolBar?.setTitle(mTitle)
         }
 
-        mSlowlyProgressBar = SlowlyProgressBar(findViewById(R.id.progress))
+        mSlowlyProgressBar = SlowlyProgressBar(findViewById(R.id.progress)!!)
         // 网页加载
-        getMViewBinding<ActivityActivityWebpageBinding>().webview.run {
+        mViewBinding.webview.run {
             settings.run {
                 // 支持js
                 javaScriptEnabled = true
                 allowFileAccess = true
                 domStorageEnabled = true
-                // 应用可以有缓存
-                setAppCacheEnabled(true)
+                // 应用可以有缓存 (setAppCacheEnabled is gone from the SDK; the HTTP cache stays on by default)
                 // 应用可以有数据库
                 databaseEnabled = true
                 // 文件访问
@@ -100,7 +102,7 @@ class ActivityWebPageActivity : BaseVMActivity() {
                 allowUniversalAccessFromFileURLs = false
             }
         }
-        getMViewBinding<ActivityActivityWebpageBinding>().webview.webViewClient = object : WebViewClient() {
+        mViewBinding.webview.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
                 if (mSlowlyProgressBar != null) {
@@ -135,7 +137,7 @@ class ActivityWebPageActivity : BaseVMActivity() {
                 return super.shouldOverrideUrlLoading(view, request)
             }
         }
-        getMViewBinding<ActivityActivityWebpageBinding>().webview.webChromeClient = object : WebChromeClient() {
+        mViewBinding.webview.webChromeClient = object : WebChromeClient() {
 
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 super.onProgressChanged(view, newProgress)
@@ -152,8 +154,17 @@ class ActivityWebPageActivity : BaseVMActivity() {
                         val anim = ObjectAnimator.ofFloat(bar.progressBar, "alpha", 1.0f, 0f)
                         anim.duration = 1500
                         anim.interpolator = DecelerateInterpolator()
-                        anim.addUpdateListener(`SlowlyProgressBar$2`(bar, toProgress))
-                        anim.addListener(`SlowlyProgressBar$3`(bar))
+                        anim.addUpdateListener {
+                            // While fading, the bar runs on from toProgress to 100.
+                            bar.progressBar.progress = (toProgress + (100 - toProgress) * it.animatedFraction).toInt()
+                        }
+                        anim.addListener(object : AnimatorListenerAdapter() {
+                            override fun onAnimationEnd(animation: Animator) {
+                                bar.progressBar.progress = 0
+                                bar.progressBar.visibility = View.GONE
+                                bar.isStart = false
+                            }
+                        })
                         anim.start()
                     } else {
                         // 以动画过渡到新的进度
@@ -185,16 +196,12 @@ class ActivityWebPageActivity : BaseVMActivity() {
 
         // 网页加载
         if (!mHtml.isNullOrEmpty()) {
-            getMViewBinding<ActivityActivityWebpageBinding>().webview.loadDataWithBaseURL("", mHtml, "text/html", "utf-8", null)
+            mViewBinding.webview.loadDataWithBaseURL("", mHtml!!, "text/html", "utf-8", null)
         } else if (!mUrl.isNullOrEmpty()) {
-            getMViewBinding<ActivityActivityWebpageBinding>().webview.loadUrl(mUrl)
-        }
-
-        // A URL wins over an asset path; the asset string goes to loadUrl unchanged.
-        if (!mUrl.isNullOrEmpty()) {
-            getMViewBinding<ActivityActivityWebpageBinding>().webview.loadUrl(mUrl)
+            mViewBinding.webview.loadUrl(mUrl!!)
         } else if (!mAsset.isNullOrEmpty()) {
-            getMViewBinding<ActivityActivityWebpageBinding>().webview.loadUrl(mAsset)
+            // A URL wins over an asset path; the asset string goes to loadUrl unchanged.
+            mViewBinding.webview.loadUrl(mAsset!!)
         }
     }
 
@@ -222,7 +229,7 @@ class ActivityWebPageActivity : BaseVMActivity() {
                 handler = null
             }
         }
-        findViewById<WebView>(R.id.webview).destroy()
+        findViewById<WebView>(R.id.webview)!!.destroy()
         super.onDestroy()
     }
 

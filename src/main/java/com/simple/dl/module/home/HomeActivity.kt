@@ -123,8 +123,8 @@ class HomeActivity : BaseVMActivity<ActivityHomeBinding, HomeViewModel>() {
                     for (i in tabConfig.indices) {
                         val (textRes, iconRes) = tabConfig[i]
                         val view = LayoutInflater.from(mContext).inflate(R.layout.layout_tab_item, null)
-                        val tvTabName = view.findViewById<TextView>(R.id.tvTabText)
-                        val tabItem = view.findViewById<SimpleMenuItem>(R.id.ivTabIcon)
+                        val tvTabName = view.findViewById<TextView>(R.id.tvTabText)!!
+                        val tabItem = view.findViewById<SimpleMenuItem>(R.id.ivTabIcon)!!
                         tvTabName.text = context.resources.getString(textRes)
                         tabItem.setIcon(ContextCompat.getDrawable(context, iconRes))
                         // An empty listener is in place while tabs are added; the real listener is
@@ -171,17 +171,17 @@ class HomeActivity : BaseVMActivity<ActivityHomeBinding, HomeViewModel>() {
                         // under the status bar; tab 4 gets an accent-colored bar; every other tab
                         // gets a white bar with dark icons.
                         if (index == 1) {
-                            findViewById<View>(R.id.fakeStatusBar).layoutParams.height = 0
+                            findViewById<View>(R.id.fakeStatusBar)!!.layoutParams.height = 0
                             QMUIStatusBarHelper.setStatusBarDarkMode(this@HomeActivity)
                         } else {
                             findViewById<View>(
                                 R.id.fakeStatusBar
-                            ).layoutParams.height = QMUIStatusBarHelper.getStatusbarHeight(this@HomeActivity)
+                            )!!.layoutParams.height = QMUIStatusBarHelper.getStatusbarHeight(this@HomeActivity)
                             if (index == 4) {
-                                findViewById<View>(R.id.fakeStatusBar).setBackgroundColor(resources.getColor(R.color.colorAccent))
+                                findViewById<View>(R.id.fakeStatusBar)!!.setBackgroundColor(resources.getColor(R.color.colorAccent))
                                 QMUIStatusBarHelper.setStatusBarDarkMode(this@HomeActivity)
                             } else {
-                                findViewById<View>(R.id.fakeStatusBar).setBackgroundColor(resources.getColor(R.color.white))
+                                findViewById<View>(R.id.fakeStatusBar)!!.setBackgroundColor(resources.getColor(R.color.white))
                                 QMUIStatusBarHelper.setStatusBarLightMode(this@HomeActivity)
                             }
                         }
@@ -231,7 +231,7 @@ class HomeActivity : BaseVMActivity<ActivityHomeBinding, HomeViewModel>() {
      */
     fun changeTabColorImpl(index: Int, select: Boolean) {
         val tabView =
-            mViewBinding.tabhost.tabWidget.getChildTabViewAt(index).findViewById<SimpleMenuItem>(R.id.ivTabIcon)
+            mViewBinding.tabhost.tabWidget.getChildTabViewAt(index).findViewById<SimpleMenuItem>(R.id.ivTabIcon)!!
         val compoundDrawable = tabView.compoundDrawables[0]
         if (select) {
             compoundDrawable.setTint(resources.getColor(R.color.colorPrimary))
@@ -248,7 +248,7 @@ class HomeActivity : BaseVMActivity<ActivityHomeBinding, HomeViewModel>() {
     fun addSplash() {
         MainScope().launch(Dispatchers.Main) {
             try {
-                val api = KoinJavaComponent.get(MainApi::class.java)
+                val api = KoinJavaComponent.get<MainApi>(MainApi::class.java)
                 var androidId: String? = try {
                     Settings.Secure.getString(application.contentResolver, Settings.Secure.ANDROID_ID)
                 } catch (e: Exception) {
@@ -276,7 +276,7 @@ class HomeActivity : BaseVMActivity<ActivityHomeBinding, HomeViewModel>() {
                     this@HomeActivity,
                     "splash",
                     null,
-                    findViewById<FrameLayout>(R.id.adContainer),
+                    findViewById<FrameLayout>(R.id.adContainer)!!,
                     object : SplashListener {
                         override fun onAdClicked(providerType: String, adParams: Map<String, Any>?) {
                             super.onAdClicked(providerType, adParams)
@@ -414,7 +414,7 @@ class HomeActivity : BaseVMActivity<ActivityHomeBinding, HomeViewModel>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         QMUIStatusBarHelper.translucent(this)
         QMUIStatusBarHelper.setStatusBarLightMode(this)
-        findViewById<View>(R.id.fakeStatusBar).layoutParams.height =
+        findViewById<View>(R.id.fakeStatusBar)!!.layoutParams.height =
             QMUIStatusBarHelper.getStatusbarHeight(this)
         intent?.extras?.let {
             handleBundle(it)
@@ -510,7 +510,7 @@ class HomeActivity : BaseVMActivity<ActivityHomeBinding, HomeViewModel>() {
      */
     override fun onBackPressed() {
         val currentTabFragment = mViewBinding.tabhost.currentTabFragment
-        if (currentTabFragment != null && currentTabFragment is BaseVMFragment) {
+        if (currentTabFragment != null && currentTabFragment is BaseVMFragment<*, *>) {
             if (currentTabFragment.onKeyBack(false)) {
                 return
             } else if (resetTranslateTab()) {

@@ -16,7 +16,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
 import com.baidu.mobstat.StatService
-import com.bytedance.tea.crash.g.m
 import com.zalbetia.togetherad.core.helper.AdHelperBanner
 import com.zalbetia.togetherad.core.helper.AdSize
 import com.zalbetia.togetherad.core.listener.BannerListener
@@ -28,6 +27,7 @@ import com.simple.dl.data.bean.profile.UserManager
 import com.simple.dl.databinding.FragmentSearchBinding
 import com.simple.dl.databinding.LayoutSearchTabBinding
 import com.simple.dl.module.home.block.BlockAdapter
+import com.simple.dl.module.home.block.onBlockClickHandler
 import com.simple.dl.module.search.result.SearchResultListFragment
 import com.simple.dl.utils.IndexDividerItemDecoration
 import com.simple.dl.utils.SizeRepository
@@ -37,7 +37,6 @@ import com.peldevia.base.arch.list.adapter.CommonAdapter
 import com.peldevia.base.arch.list.adapter.OnItemClickListener
 import com.peldevia.base.util.IntentStarter
 import com.teigan.brett.R
-import kotlinx.android.synthetic.main.fragment_search.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import timber.log.Timber
@@ -59,8 +58,16 @@ class SearchFragment : BaseVMFragment<FragmentSearchBinding, SearchViewModel>(),
      * The fragment arguments, including any search_text passed to start, go to the ViewModel.
      */
     override val mViewModel: SearchViewModel by viewModel { parametersOf(arguments) }
-    private val mAutoCompleteAdapter = object : CommonAdapter<String>(getSimpleDiffCallback(), 17, itemClickListener = object : OnItemClickListener {
-        override fun onItemClick(view: View?, item: Any?, position: Int) {
+
+    // The layout's views, reached through the binding (formerly kotlinx.android.synthetic).
+    private val historyLayout get() = mViewBinding.historyLayout
+    private val edit get() = mViewBinding.edit
+    private val hotRecycleView get() = mViewBinding.hotRecycleView
+    private val tabLayout get() = mViewBinding.tabLayout
+    private val viewPager get() = mViewBinding.viewPager
+
+    private val mAutoCompleteAdapter = object : CommonAdapter<String>(getSimpleDiffCallback(), 17, itemClickListener = object : OnItemClickListener<String> {
+        override fun onItemClick(view: View, item: String, position: Int) {
             mViewModel.search(item as String)
         }
     }) {
@@ -261,11 +268,11 @@ class SearchFragment : BaseVMFragment<FragmentSearchBinding, SearchViewModel>(),
                         , container = mViewBinding.adContainer
                         , listener = object : BannerListener {
                     override fun onAdClicked(providerType: String, map: Map<String, Any>) {
-                        m.onAdClicked(providerType, map)
+                        super.onAdClicked(providerType, map)
                     }
 
                     override fun onAdLoaded(providerType: String, map: Map<String, Any>) {
-                        m.onAdLoaded(providerType, map)
+                        super.onAdLoaded(providerType, map)
                     }
 
                     override fun onAdClose(providerType: String) {
@@ -293,11 +300,11 @@ class SearchFragment : BaseVMFragment<FragmentSearchBinding, SearchViewModel>(),
 
             hotRecycleView.also { recycleView ->
                 recycleView.layoutManager = LinearLayoutManager(context)
-                recycleView.adapter = BlockAdapter(getSimpleDiffCallback(), 17, 14, null, object : OnItemClickListener {
-                    override fun onItemClick(view: View?, item: Any?, position: Int) {
-                        val block = item as BaseBlock
+                recycleView.adapter = BlockAdapter(getSimpleDiffCallback(), 17, 14, null, object : OnItemClickListener<BaseBlock<*>> {
+                    override fun onItemClick(view: View, item: BaseBlock<*>, position: Int) {
+                        val block = item
                         Timber.d("onItemClick, view: $view, t: $block, position: $position")
-                        m.onBlockClickHandler(this@SearchFragment, view, block)
+                        onBlockClickHandler(this@SearchFragment, view, block)
                     }
                 }, null).apply {
                     submitList(mViewModel.lBlockList.value)
@@ -372,7 +379,7 @@ class SearchFragment : BaseVMFragment<FragmentSearchBinding, SearchViewModel>(),
                         addView(LayoutSearchTabBinding.inflate(LayoutInflater.from(context), mViewBinding.tabLayout, false).apply {
                             lifecycleOwner = this@SearchFragment
                             viewModel = facet
-                            selectTag = mViewModel.lSelectFacet
+                            selectTag = this@SearchFragment.mViewModel.lSelectFacet
 
                         }.root)
 
@@ -404,11 +411,11 @@ class SearchFragment : BaseVMFragment<FragmentSearchBinding, SearchViewModel>(),
         historyLayout.removeViewAt(index)
     }
 
-    override fun saveHistory(searchHistory: List<String>) {
+    override fun saveHistory(searchHistory: MutableList<String>) {
         UserManager.setSearchHistory(context!!, searchHistory)
     }
 
-    override fun search(txt: String?) {
+    override fun search(txt: String) {
         // A null query is reported as an empty string.
         StatService.onEvent(context!!, "search", txt ?: "", 1, null)
     }

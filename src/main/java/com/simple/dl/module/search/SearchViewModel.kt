@@ -123,11 +123,21 @@ class SearchViewModel(val bundle: Bundle?, val mainApi: MainApi, application: Ap
 
         oIsSearching.set(true)
         execute {
-            mainApi.search(MainApi.SearchParams(txt, "all", 1, getChannel(mApplication), mOpenCorrect))
+            mainApi.search(MainApi.SearchParams(txt, "all", 1, getChannel(mContext), mOpenCorrect))
         }.onSuccess { t ->
             lSearchResult.value = t
         }
 
+    }
+
+    /**
+     * Suggestions the server offers for the typed text.
+     */
+    suspend fun autoCompleteQuery(txt: String): List<String> =
+        mainApi.searchAutoComplete(MainApi.SearchAutoCompleteParams(txt))
+
+    fun autoCompleteQuerySuccess(list: List<String>) {
+        mNavigator?.refreshAutoCompleteList(list)
     }
 
     override fun isNeedEventBus(): Boolean {

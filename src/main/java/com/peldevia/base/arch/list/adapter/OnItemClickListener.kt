@@ -5,6 +5,6 @@ import android.view.View
 /**
  * position is the row's adapter position at click time.
  */
-interface OnItemClickListener<T> {
+fun interface OnItemClickListener<T> {
     fun onItemClick(view: View, data: T, position: Int)
 }

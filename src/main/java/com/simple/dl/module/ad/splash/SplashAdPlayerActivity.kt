@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class SplashAdPlayerActivity : BaseVMActivity<ActivitySplashPlayerBinding, SplashAdPlayerViewModel>() {
 
-    companion object
+    companion object {}
 
     override fun isSupportToolbar(): Boolean {
         return false

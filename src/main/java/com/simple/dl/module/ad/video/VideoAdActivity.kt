@@ -6,12 +6,12 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import com.baidu.mobstat.StatService
-import com.bytedance.tea.crash.g.m
 import com.zalbetia.togetherad.core.helper.AdHelperReward
 import com.zalbetia.togetherad.core.listener.RewardListener
 import com.zalbetia.togetherad.csj.CsjProvider
 import com.simple.dl.MyApplication
 import com.simple.dl.data.bean.profile.UserManager
+import com.simple.dl.databinding.ActivityVideoAdBinding
 import com.simple.dl.module.home.job.getPackAppId
 import com.simple.dl.module.splash.CommonDialog
 import com.simple.dl.utils.SpHelper
@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
-class VideoAdActivity : BaseVMActivity() {
+class VideoAdActivity : BaseVMActivity<ActivityVideoAdBinding, VideoAdViewModel>() {
     /** 是否需要点击广告 */
     private var mNeedClick = false
     private var mNeedShowDialog = false
@@ -49,7 +49,7 @@ class VideoAdActivity : BaseVMActivity() {
                 }
 
                 override fun onAdLoaded(providerType: String, adParams: Map<String, Any>?) {
-                    m.onAdLoaded(providerType, adParams)
+                    super.onAdLoaded(providerType, adParams)
 
                     adHelperReward.mActivity.get()?.let {
                         val adProvider = adHelperReward.adProvider
@@ -135,7 +135,7 @@ class VideoAdActivity : BaseVMActivity() {
                 }
 
                 override fun onAdClicked(providerType: String, adParams: Map<String, Any>?) {
-                    m.onAdClicked(providerType, adParams)
+                    super.onAdClicked(providerType, adParams)
                     mClicked = true
 
                 }
@@ -145,6 +145,8 @@ class VideoAdActivity : BaseVMActivity() {
         } else {
             launch {
                 delay(1000)
+                // Without ads the gate passes as if the ad was watched: the exchange still happens.
+                if (null == action || action == 0) SpHelper.exchange(this@VideoAdActivity)
                 setResult(Activity.RESULT_OK)
                 finish()
             }
@@ -206,17 +208,17 @@ class VideoAdActivity : BaseVMActivity() {
         if (mNeedShowDialog) {
             mNeedShowDialog = false
 
-            val dialog = CommonDialog("观看无效", "点击广告下方的按钮才算一次有效观看，请再试一次", null, "重新观看", {
+            val dialog = CommonDialog("观看无效", "点击广告下方的按钮才算一次有效观看，请再试一次", btn = "重新观看", mCancelClickCallback = {
                 finish()
                 true
 
-            }, {
+            }, mClickCallback = {
                 StatService.onEvent(this@VideoAdActivity, "open_video_ad", "无效观看", 1, null)
                 // 点击按钮重新加载广告
                 adHelperReward.load()
                 true
 
-            }, true, null, {
+            }, showCancelBtn = true, mCloseCallback = {
                 finish()
             })
 

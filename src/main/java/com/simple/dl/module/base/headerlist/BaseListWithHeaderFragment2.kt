@@ -15,10 +15,10 @@ abstract class BaseListWithHeaderFragment2<VM : BaseListViewModel<T>, T> :
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         super.onFragmentCreated(view, savedInstanceState)
         // Runs after super so the view hierarchy already exists.
-        val appBarLayout = requireView().findViewById<AppBarLayout>(R.id.appBarLayout)
+        val appBarLayout = requireView().findViewById<AppBarLayout>(R.id.appBarLayout)!!
         // Pull-to-refresh only while the header is fully expanded
         appBarLayout.addOnOffsetChangedListener { _, verticalOffset ->
-            val refreshLayout = requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayoutView)
+            val refreshLayout = requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayoutView)!!
             // The offset is 0 when the header is fully expanded and negative once it collapses.
             // Any collapse disables refresh, so a downward swipe expands the header first.
             refreshLayout.isEnabled = verticalOffset >= 0

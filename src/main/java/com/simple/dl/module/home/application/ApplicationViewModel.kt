@@ -40,11 +40,11 @@ class ApplicationViewModel(val mainApi: MainApi, application: Application) : Bas
     val market by lazy {
         var extendInfo: MarketInfo? = null
         if (SECOND_APP_ENABLE) {
-            val apkInfo = KoinJavaComponent.inject(ApkEngine::class.java).value.obtainApkInfo(SECOND_APP_URL, SECOND_APP_PACKAGE_NAME, 0, null)
+            val apkInfo = KoinJavaComponent.inject<ApkEngine>(ApkEngine::class.java).value.obtainApkInfo(SECOND_APP_URL, SECOND_APP_PACKAGE_NAME, 0, null)
             val androidInfo = AndroidInfo(SECOND_APP_PACKAGE_NAME, 0, SECOND_APP_URL)
             // If extendInfo is null, the apk info is not attached and the entry carries none.
             androidInfo.extendInfo?.set(apkInfo)
-            extendInfo = MarketInfo(androidInfo, null, 0L, emptyList(), null, true, SECOND_APP_MEMO, null, null, null, SECOND_APP_NAME, null, packageName = androidInfo.packageName , url = androidInfo.url, size = 0L)
+            extendInfo = MarketInfo(androidInfo, null, 0L, emptyList(), null, true, "sdk", null, null, SECOND_APP_MEMO, SECOND_APP_NAME, null, packageName = androidInfo.packageName , url = androidInfo.url, size = 0L)
         }
         extendInfo
     }

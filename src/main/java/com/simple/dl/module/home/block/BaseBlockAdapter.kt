@@ -21,7 +21,7 @@ abstract class BaseBlockAdapter<T>(diffCallback: ItemCallbackWithData<T>, mRootB
         // its block's type.
         return if (999 == type) {
             return type
-        } else (this as BlockAdapter).mDiffer.mReadOnlyList[position].type.hashCode()
+        } else (this as BlockAdapter).currentList[position].type.hashCode()
     }
 
     // View types are the hash codes of the block type names

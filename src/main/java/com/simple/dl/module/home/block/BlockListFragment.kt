@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.bytedance.tea.crash.g.m
 import com.simple.dl.data.bean.block.BaseBlock
 import com.simple.dl.databinding.FragmentBlockListBinding
 import com.peldevia.base.arch.BaseViewModel
@@ -13,13 +12,13 @@ import com.peldevia.base.arch.list.adapter.CommonAdapter
 import com.peldevia.base.arch.list.loadmore.LoadMoreType
 import timber.log.Timber
 
-class BlockListFragment : BaseListFragment<FragmentBlockListBinding, BaseViewModel, BaseBlock<*>>() {
+class BlockListFragment : BaseListFragment<FragmentBlockListBinding, BlockListViewModel, BaseBlock<*>>() {
 
     /**
      * Read through the lazy below, so the view model is created on first access rather than with
      * the fragment.
      */
-    override val mViewModel: BaseViewModel
+    override val mViewModel: BlockListViewModel
         get() = this.mViewModelLazy.value
 
     /**
@@ -27,14 +26,11 @@ class BlockListFragment : BaseListFragment<FragmentBlockListBinding, BaseViewMod
      */
     private val mViewModelLazy = lazy(LazyThreadSafetyMode.NONE, BlockListFragmentViewModelProvider(this, null, null))
 
-    override val isNeedBackIcon: Boolean
-        get() = false
+    override fun isNeedBackIcon(): Boolean = false
 
-    override val isSupportToolbar: Boolean
-        get() = false
-    
-    override val loadMoreType: LoadMoreType
-        get() = LoadMoreType.MORE
+    override fun isSupportToolbar(): Boolean = false
+
+    override fun getLoadMoreType(): LoadMoreType = LoadMoreType.MORE
 
     /**
      * Lazy because the adapter's constructor reads this fragment's diffCallback and
@@ -42,7 +38,7 @@ class BlockListFragment : BaseListFragment<FragmentBlockListBinding, BaseViewMod
      */
     override val mAdapter: CommonAdapter<BaseBlock<*>> by lazy { BlockAdapter(this) }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         initView(inflater, container)
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
@@ -53,10 +49,10 @@ class BlockListFragment : BaseListFragment<FragmentBlockListBinding, BaseViewMod
         this.mViewModelLazy.value.onFetchData()
     }
 
-    override fun onItemClick(view: View?, t: BaseBlock<*>, position: Int) {
+    override fun onItemClick(view: View, t: BaseBlock<*>, position: Int) {
         Timber.d("onItemClick() called with: view = [$view], t = [$t], position = [$position]")
 
-        m.onBlockClickHandler(this, view, t)
+        onBlockClickHandler(this, view, t)
     }
 
     override fun onDestroyView() {

@@ -1,7 +1,7 @@
 package com.simple.dl.module.home.block
 
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -16,9 +16,8 @@ class BlockListFragmentViewModelProvider(
      * calls this once through its lazy.
      */
     override operator fun invoke(): BlockListViewModel {
-        return getViewModel(
-            owner, BlockListViewModel::class,
-            qualifier,
+        return owner.getViewModel(
+            qualifier, BlockListViewModel::class,
             parameters
         )
     }

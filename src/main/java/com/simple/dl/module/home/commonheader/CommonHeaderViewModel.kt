@@ -19,7 +19,7 @@ class CommonHeaderViewModel(val fragment: BaseFragment<*>, application: Applicat
      */
     val lTitle: MutableLiveData<String> = MutableLiveData(
         try {
-            mApplication.packageManager.getApplicationLabel(mApplication.applicationInfo).toString()
+            mContext.packageManager.getApplicationLabel(mContext.applicationInfo).toString()
         } catch (ignore: Exception) {
             null
         }
@@ -41,10 +41,10 @@ class CommonHeaderViewModel(val fragment: BaseFragment<*>, application: Applicat
         StatService.onEvent(fragment.context!!, "click", "顶部兑换", 1, null)
         val s = "你当前拥有${SpHelper.oIntegral.get()}积分，观看广告可将${SpHelper.oIntegral.get()}积分兑换成金币"
 
-        val commonDialog = CommonDialog("积分兑换成金币", s, showTitle = true, onConfirmClick = {
+        val commonDialog = CommonDialog("积分兑换成金币", s, showCancelBtn = true, mClickCallback = {
             fragment.context?.let {
                 StatService.onEvent(it, "open_video_ad", "顶部兑换", 1, null)
-                VideoAdActivity.start(fragment, from = 111)
+                VideoAdActivity.start(fragment, requestCode = 111)
             }
             return@CommonDialog true
         })

@@ -28,10 +28,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import java.io.ByteArrayOutputStream
 
-class FileListFragment : BaseListFragment() {
+class FileListFragment : BaseListFragment<FragmentFileListBinding, FileListViewModel, FileWarp>() {
 
-    override val isSupportToolbar: Boolean
-        get() = false
+    override fun isSupportToolbar(): Boolean = false
 
     override val mViewModel: FileListViewModel by viewModel()
 
@@ -44,8 +43,8 @@ class FileListFragment : BaseListFragment() {
     }
 
     override val mAdapter: CommonAdapter<FileWarp> = object : CommonAdapter<FileWarp>(
-        diffCallback, 17, 14, mLifecycleOwner = this,
-        mItemClickListener = this, mRetryClickListener = retryClickListener
+        diffCallback, 17, 14, lifecycleOwner = this,
+        itemClickListener = this, onRetryClickListener = retryClickListener
     ) {
         // TYPE_ITEM maps to the single-file layout; every other view type, including the base
         // adapter's own, gets the multi-file layout.
@@ -117,14 +116,14 @@ class FileListFragment : BaseListFragment() {
         mViewModel.onFetchData()
     }
 
-    override fun onItemClick(view: View, data: Any?, position: Int) {
+    override fun onItemClick(view: View, data: FileWarp, position: Int) {
         val fileWrap = data as FileWarp?
         when (view.id) {
             R.id.pan_url, R.id.pan_url_copy -> {
                 // Assumes these ids are only clicked on multi-file rows; any other item type makes
                 // this cast throw.
                 fileWrap as MultipleFileWarp
-                "链接：${fileWrap.panData.url} 提取码：${fileWrap.panData.url}".apply {
+                "链接：${fileWrap.panData.url} 提取码：${fileWrap.panData.code}".apply {
                     (context!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).run {
                         setPrimaryClip(ClipData.newPlainText("code", this@apply))
                         requireActivity().longToast("复制成功，打开百度云盘app可立即下载")
@@ -151,9 +150,9 @@ class FileListFragment : BaseListFragment() {
                             // installed app handles it.
                             CommonDialog(
                                 title = "网盘资源",
-                                content = "识别该链接为网盘资源，请自行在外部打开链接下载",
-                                confirmText = "去打开",
-                                onConfirmClick = {
+                                msg = "识别该链接为网盘资源，请自行在外部打开链接下载",
+                                btn = "去打开",
+                                mClickCallback = {
                                     startActivity(
                                         Intent(
                                             Intent.ACTION_VIEW,
@@ -162,7 +161,7 @@ class FileListFragment : BaseListFragment() {
                                     )
                                     return@CommonDialog true
                                 },
-                                showTitle = true
+                                showCancelBtn = true
                             ).run {
                                 show(childFragmentManager, CommonDialog::class.java.simpleName)
                             }

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe
 
 class FileListViewModel(
     private val mainApi: MainApi,
-    private val apkEngine: ApkEngine,
+    val apkEngine: ApkEngine,
     application: Application
 ) :
     BaseListViewModel<FileWarp>(application) {
@@ -39,8 +39,8 @@ class FileListViewModel(
         val result = mutableListOf<FileWarp>()
         val marketInfos = mainApi.getRecommendAppList(
             MainApi.GetRecommendAppParams(
-                getChannel(mApplication),
-                getPackAppId(mApplication),
+                getChannel(mContext),
+                getPackAppId(mContext),
                 pageIndex + 1,
             )
         )
@@ -51,7 +51,7 @@ class FileListViewModel(
             mInstalledIds.contains(it.id.toInt())
         }.also {
             it.forEachIndexed { index, marketInfo ->
-                val fileWarp = mFileData?.get(index)
+                val fileWarp = mFileData?.getOrNull(index)
                 // Missing file data falls back to a numbered title and type "zip", e.g. index 0
                 // gives "课程1".
                 marketInfo.title = fileWarp?.title ?: ("课程" + (index + 1))

@@ -22,7 +22,6 @@ import com.simple.dl.module.home.commonheader.CommonHeaderViewModel
 import com.simple.dl.module.splash.CommonDialog
 import com.simple.dl.utils.SpHelper
 import com.simple.dl.utils.getSimpleDiffCallback
-import com.peldevia.base.util.toast
 import com.peldevia.base.arch.BaseVMFragment
 import com.peldevia.base.arch.list.adapter.CommonAdapter
 import com.peldevia.base.arch.list.adapter.OnItemClickListener
@@ -42,7 +41,7 @@ import java.util.TimeZone
 /**
  *  任务
  */
-class JobFragment : BaseVMFragment<FragmentJobBinding, JobViewModel>(), OnItemClickListener,
+class JobFragment : BaseVMFragment<FragmentJobBinding, JobViewModel>(), OnItemClickListener<Job>,
     JobStore.StoreChangeListener {
 
     private var isShowTips = false
@@ -63,7 +62,7 @@ class JobFragment : BaseVMFragment<FragmentJobBinding, JobViewModel>(), OnItemCl
         mViewBinding.commonHeaderViewModel = commonHeaderViewModel
 
         commonHeaderViewModel.lTitle.value =
-            mViewModel.mApplication.getString(R.string.tab_task)
+            mViewModel.mContext.getString(R.string.tab_task)
 
         mRecyclerView = mViewBinding.recyclerView
         mRecyclerView.layoutManager = LinearLayoutManager(context)
@@ -102,7 +101,7 @@ class JobFragment : BaseVMFragment<FragmentJobBinding, JobViewModel>(), OnItemCl
             mHelperBanner.show(
                 activity!!,
                 "banner2_1",
-                adContainer = mViewBinding.adContainer,
+                container = mViewBinding.adContainer,
                 adSize = adSize,
                 listener = object : BannerListener {
                     override fun onAdStartRequest(platform: String?) {
@@ -212,17 +211,17 @@ class JobFragment : BaseVMFragment<FragmentJobBinding, JobViewModel>(), OnItemCl
             Job(
                 type = JobType.download, R.drawable.ic_renwu_youxi,
                 title = "下载资源获取积分",
-                des = "下载%d个资源获取200积分", operationStr = "去下载"
+                des = "下载%d个资源获取200积分", btn = "去下载"
             ),
             Job(
                 type = JobType.video, R.drawable.ic_renwu_xiaoshipin,
                 title = "看小视频获取积分",
-                des = "观看%d个小视频获取200积分", operationStr = "看视频"
+                des = "观看%d个小视频获取200积分", btn = "看视频"
             ),
             Job(
                 type = JobType.news, R.drawable.ic_renwu_zixun,
                 title = "看资讯获取积分",
-                des = "阅读%d篇资讯获取200积分", operationStr = "看资讯"
+                des = "阅读%d篇资讯获取200积分", btn = "看资讯"
             )
         ).apply {
             forEach { job ->
@@ -244,7 +243,7 @@ class JobFragment : BaseVMFragment<FragmentJobBinding, JobViewModel>(), OnItemCl
 
                 // Safe to format here because each rebuild creates fresh Job objects, so the %d
                 // template is never formatted twice.
-                job.des = String.format(job.des, job.needTimes)
+                job.des = String.format(job.des!!, job.needTimes)
             }
             this@JobFragment.mDataList.addAll(this)
         }
@@ -274,7 +273,7 @@ class JobFragment : BaseVMFragment<FragmentJobBinding, JobViewModel>(), OnItemCl
 
     override val mViewModel: JobViewModel by inject()
 
-    override fun onItemClick(view: View, item: Any?, position: Int) {
+    override fun onItemClick(view: View, item: Job, position: Int) {
         val single = (item as Job)
         val type = single.type
         val canReceiverTimes = single.remainingReceiverTimes
@@ -290,10 +289,10 @@ class JobFragment : BaseVMFragment<FragmentJobBinding, JobViewModel>(), OnItemCl
                             canReceiverTimes * 200
                         val commonDialog = CommonDialog(
                             title = "领取积分奖励",
-                            content = "任务完成，可领取${singleValue}积分，观看广告可双倍领取（${singleValue * 2})",
-                            cancelBt = "普通领取",
-                            okBt = "看广告双倍领取",
-                            okBtClickListener = {
+                            msg = "任务完成，可领取${singleValue}积分，观看广告可双倍领取（${singleValue * 2})",
+                            cancelBtn = "普通领取",
+                            btn = "看广告双倍领取",
+                            mClickCallback = {
                                 if (obtainIntegral(
                                         this,
                                         singleValue * 2,
@@ -302,10 +301,10 @@ class JobFragment : BaseVMFragment<FragmentJobBinding, JobViewModel>(), OnItemCl
                                     )
                                 ) {
                                     StatService.onEvent(this, "open_video_ad", "双倍领取", 1, null)
-                                    VideoAdActivity.start(this, type = 3)
+                                    VideoAdActivity.start(this, action = 3)
                                 }
                                 true
-                            }, cancelBtClickListener = {
+                            }, mCancelClickCallback = {
                                 obtainIntegral(
                                     this,
                                     singleValue,
@@ -314,7 +313,7 @@ class JobFragment : BaseVMFragment<FragmentJobBinding, JobViewModel>(), OnItemCl
                                 )
                                 true
                             },
-                            showICon = true
+                            showCancelBtn = true
                         )
                         commonDialog.show(
                             childFragmentManager.beginTransaction(), CommonDialog::class.java.simpleName
@@ -339,17 +338,17 @@ class JobFragment : BaseVMFragment<FragmentJobBinding, JobViewModel>(), OnItemCl
         } else {
             CommonDialog(
                 title = "任务提示",
-                content = "每天12:00,17:00,20:00三个时段会刷新任务状态，请记得回来做任务哦，更多任务，更多金币!",
-                cancelBt = "",
-                okBt = "我知道了",
-                okBtClickListener = {
+                msg = "每天12:00,17:00,20:00三个时段会刷新任务状态，请记得回来做任务哦，更多任务，更多金币!",
+                cancelBtn = "",
+                btn = "我知道了",
+                mClickCallback = {
                     launch {
                         isShowTips = true
                         goToJob(type)
                     }
                     true
                 },
-                showICon = false
+                showCancelBtn = false
             ).show(childFragmentManager, "dialog")
         }
     }
@@ -384,19 +383,13 @@ class JobFragment : BaseVMFragment<FragmentJobBinding, JobViewModel>(), OnItemCl
     ): Boolean {
         // When the add is refused, no job progress is marked as received, and the limit dialog
         // offers the exchange instead.
-        return if (SpHelper.addIntegral(ctx, value)) {
-            when (type) {
-                JobType.download -> JobStore.getAndReceiver(JobType.download, canReceiverTimes)
-                JobType.news -> JobStore.getAndReceiver(JobType.news, canReceiverTimes)
-                JobType.video -> JobStore.getAndReceiver(JobType.video, canReceiverTimes)
-                JobType.love -> JobStore.getAndReceiver(JobType.love, canReceiverTimes)
-            }
-            requireActivity().toast("恭喜您获取${value}积分成功!")
+        // The claim itself is the package's obtainIntegral; only the limit dialog is this screen's.
+        return if (com.simple.dl.module.home.job.obtainIntegral(ctx, value, type, canReceiverTimes)) {
             true
         } else {
             QMUIDialog.MessageDialogBuilder(this.context).apply {
                 setMessage("可用积分达到上限")
-                setMessage("积分领取失败，目前可用积分为${SpHelper.oIntegral.value}，已达上限，请兑换成金币后继续领取。")
+                setMessage("积分领取失败，目前可用积分为${SpHelper.oIntegral.get()}，已达上限，请兑换成金币后继续领取。")
                 setCancelable(false)
                 addAction(0, "取消", QMUIDialogAction.ACTION_PROP_NEUTRAL) { dialog, index -> dialog.dismiss() }
                 addAction(0, "去兑换", QMUIDialogAction.ACTION_PROP_NEUTRAL) { dialog, index ->

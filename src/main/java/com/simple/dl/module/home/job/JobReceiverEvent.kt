@@ -1,6 +1,6 @@
 package com.simple.dl.module.home.job
 
 /**
- * Has no fields, so only the type itself carries meaning.
+ * Asks the task list to open the claim dialog of the job [type].
  */
-class JobReceiverEvent
+class JobReceiverEvent(val type: JobType)

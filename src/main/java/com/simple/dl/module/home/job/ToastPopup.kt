@@ -5,23 +5,23 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 
-import com.kwad.sdk.R
+import com.teigan.brett.R
 import com.lxj.xpopup.core.PositionPopupView
 
 import timber.log.Timber
 
 class ToastPopup(context: Context,
                  val title: String,
-                 val showBtn: Boolean,
-                 val onClickListener: View.OnClickListener?) : PositionPopupView(context) {
+                 val showBtn: Boolean = false,
+                 val onClickListener: View.OnClickListener? = null) : PositionPopupView(context) {
 
     lateinit var tvTitle: TextView
     lateinit var btButton: TextView
 
     override fun initPopupContent() {
 
-        tvTitle = findViewById(R.id.title)
-        btButton = findViewById(com.teigan.brett.R.id.button)
+        tvTitle = findViewById(R.id.title)!!
+        btButton = findViewById(com.teigan.brett.R.id.button)!!
 
         tvTitle.text = title
         btButton.visibility = if (showBtn) {

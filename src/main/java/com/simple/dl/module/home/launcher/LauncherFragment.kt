@@ -14,6 +14,7 @@ import com.lxj.xpopup.XPopup
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.simple.dl.data.adapter.getDownloadUrl
 import com.simple.dl.data.bean.MarketInfoList
+import com.simple.dl.databinding.FragmentLauncherBinding
 import com.simple.dl.module.ad.video.VideoAdActivity
 import com.simple.dl.module.home.commonheader.CommonHeaderViewModel
 import com.simple.dl.module.home.job.ToastPopup
@@ -34,7 +35,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent
 
-class LauncherFragment : BaseListFragment() {
+class LauncherFragment : BaseListFragment<FragmentLauncherBinding, LauncherViewModel, MarketInfoList>() {
 
     override val mViewModel: LauncherViewModel by viewModel()
 
@@ -45,7 +46,7 @@ class LauncherFragment : BaseListFragment() {
 
     override fun isSupportToolbar() = false
 
-    override fun onFragmentCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         super.onFragmentCreated(view, savedInstanceState)
         // Setting the lifecycle owner lets LiveData bound in the layouts update the views.
         mViewBinding.setLifecycleOwner(this)
@@ -159,9 +160,9 @@ class LauncherFragment : BaseListFragment() {
                         mAdHelperBanner.show(
                             activity,
                             "banner2_1",
-                            container = holder.binding.root.findViewById<ViewGroup>(R.id.adContainer),
+                            container = holder.binding.root.findViewById<ViewGroup>(R.id.adContainer)!!,
                             listener = object : BannerListener {},
-                            sizeParam = AdSize(width, width / 2)
+                            adSize = AdSize(width, width / 2)
                         )
                     }
                     // The normal binding still runs for ad rows after the banner is requested.
@@ -195,7 +196,7 @@ class LauncherFragment : BaseListFragment() {
         }
     }
 
-    override fun onItemClick(view: View, t: Any?, visibility: Int) {
+    override fun onItemClick(view: View, t: MarketInfoList, visibility: Int) {
 
         // Click payloads for these views are expected to be MarketInfoList rows. Any other type
         // throws here.
@@ -250,7 +251,7 @@ class LauncherFragment : BaseListFragment() {
                 ApkClickHandler.handleMarkClick(
                     this,
                     marketInfoList.list[0],
-                    KoinJavaComponent.inject(ApkEngine::class.java).value
+                    KoinJavaComponent.inject<ApkEngine>(ApkEngine::class.java).value
                 )
             }
             R.id.btn -> {
@@ -288,10 +289,8 @@ class LauncherFragment : BaseListFragment() {
                             val content =
                                 "下载加速需要消耗2金币，你当前拥有${SpHelper.oCoin.get()}金币，观看广告可将${SpHelper.oIntegral.get()}积分兑换成金币"
                             val fragment: DialogFragment = CommonDialog(
-                                "消耗金币加速", content, null,
-                                null,
-                                null,
-                                {
+                                "消耗金币加速", content,
+                                mClickCallback = {
                                     StatService.onEvent(
                                         context!!,
                                         "open_video_ad",
@@ -299,10 +298,10 @@ class LauncherFragment : BaseListFragment() {
                                         1,
                                         null
                                     )
-                                    VideoAdActivity.start(context!!, is2Login = true)
+                                    VideoAdActivity.start(context!!)
                                     true
                                 },
-                                true
+                                showCancelBtn = true
                             )
                             fragment.show(
                                 childFragmentManager.beginTransaction(),
@@ -314,10 +313,10 @@ class LauncherFragment : BaseListFragment() {
                             // With no coins and no points, the button sends the user to the task
                             // center through updateGoH5Cmd.
                             val fragment: DialogFragment =
-                                CommonDialog("金币不足", content, null, "赚取积分", null, {
+                                CommonDialog("金币不足", content, btn = "赚取积分", mClickCallback = {
                                     mViewModel.updateGoH5Cmd.sendCommand()
                                     true
-                                }, true)
+                                }, showCancelBtn = true)
                             fragment.show(
                                 childFragmentManager.beginTransaction(),
                                 CommonDialog::class.java.simpleName

@@ -9,6 +9,7 @@ import com.simple.dl.data.bean.MarketInfo
 import com.simple.dl.data.bean.MarketInfoList
 import com.simple.dl.data.bean.profile.UserManager
 import com.simple.dl.data.net.MainApi
+import com.simple.dl.event.TabChangeEvent
 import com.simple.dl.module.home.job.getChannel
 import com.simple.dl.module.home.job.getPackAppId
 import com.simple.dl.module.home.job.mergeMarketList
@@ -21,15 +22,16 @@ import com.peldevia.base.arch.list.BaseListViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 class LauncherViewModel(
     private val mainApi: MainApi,
-    private val apkEngine: ApkEngine,
+    val apkEngine: ApkEngine,
     application: Application
-) : BaseListViewModel(application) {
+) : BaseListViewModel<MarketInfoList>(application) {
 
-    private lateinit var mPackApp: MarketInfo
+    lateinit var mPackApp: MarketInfo
 
     private val mInstalledIds = SpHelper.getInstalledIds(application)
     val lIsSpeed = MutableLiveData(false)
@@ -37,7 +39,7 @@ class LauncherViewModel(
 
     fun limitSpeed() {
         mPackApp.android?.url?.let { url ->
-            getDownloadUrl(url)?.let {
+            url.getDownloadUrl().let {
                 // Caps the download at 64 * 1024 = 65536. Nothing happens when the pack app has no
                 // Android URL or no download URL resolves.
                 apkEngine.updateSpeedLimit(it, 64 * 1024L)
@@ -67,16 +69,16 @@ class LauncherViewModel(
 
         // Only page 0 assigns mPackApp, and later pages read its id, so page 0 must load first.
         if (pageIndex == 0) {
-            val channel = getChannel(mApplication)
-            val packAppId = getPackAppId(mApplication)
+            val channel = getChannel(mContext)
+            val packAppId = getPackAppId(mContext)
             mPackApp =
-                mainApi.getPackApp(MainApi.GetPackAppParams(channel = channel, id = packAppId))
+                mainApi.getPackApp(MainApi.GetPackAppParams(channel = channel, app = packAppId.toInt()))
 
             // Forces the coin reward to 20 whatever the server returned.
             mPackApp.downloadCoin = 20
 
             val pack = listOf(mPackApp)
-            mergeMarketList(apkEngine, pack)
+            apkEngine.mergeMarketList(pack)
             list.add(MarketInfoList(pack))
             (mPackApp.android?.extendInfo?.get()
                     as ApkExtendInfo?)?.apkState?.takeIf { it == ApkExtendInfo.ApkState.downloading }
@@ -86,7 +88,7 @@ class LauncherViewModel(
                 }
         }
 
-        val channel = getChannel(mApplication)
+        val channel = getChannel(mContext)
         val packId = mPackApp.id
 
         // The request asks for pageIndex + 1, so page 0 here is server page 1.
@@ -120,7 +122,7 @@ class LauncherViewModel(
                     }
 
                     marketList.subList(preIndex, index).also {
-                        mergeMarketList(apkEngine, it)
+                        apkEngine.mergeMarketList(it)
                         list.add(MarketInfoList(it))
                     }
                 }
@@ -130,7 +132,7 @@ class LauncherViewModel(
             // plain items 0..2 then a banner at 3 give [0..2], then [3], with preIndex 4.
             if (!marketInfo.banner.isNullOrEmpty()) {
                 listOf(marketInfo).also {
-                    mergeMarketList(apkEngine, it)
+                    apkEngine.mergeMarketList(it)
                     list.add(MarketInfoList(it))
                 }
 
@@ -150,7 +152,7 @@ class LauncherViewModel(
             }
 
             marketList.subList(preIndex, marketList.size).also {
-                mergeMarketList(apkEngine, it)
+                apkEngine.mergeMarketList(it)
                 list.add(MarketInfoList(it))
             }
         }
@@ -169,4 +171,11 @@ class LauncherViewModel(
     }
 
     override fun isNeedEventBus() = true
+
+    val updateGoH5Cmd = UpdateGoH5Cmd()
+
+    /** Sends the user to the task center tab (index 3), as the "赚取积分" buttons elsewhere do. */
+    class UpdateGoH5Cmd {
+        fun sendCommand() = EventBus.getDefault().post(TabChangeEvent(3))
+    }
 }

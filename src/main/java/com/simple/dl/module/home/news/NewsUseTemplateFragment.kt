@@ -1,9 +1,13 @@
 package com.simple.dl.module.home.news
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import com.baidu.mobads.sdk.api.CPUWebAdRequestParam
+import com.baidu.mobads.sdk.api.CpuAdView
+import com.peldevia.base.arch.PageState
+import com.peldevia.base.arch.PageStateType
 import com.simple.dl.databinding.FragmentNewsTemplateBinding
 import com.peldevia.base.arch.BaseVMFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -38,9 +42,18 @@ class NewsUseTemplateFragment : BaseVMFragment<FragmentNewsTemplateBinding, News
             .setCustomUserId(outerId)
             .build()
 
+        // The content unit's app id, like the app's other ids, is manifest meta-data.
+        mAppId = view.context.packageManager.getApplicationInfo(view.context.packageName, PackageManager.GET_META_DATA)
+            .metaData?.get("baidu_app_id")?.toString() ?: ""
+
         activity.apply {
-            // mAppId is never assigned, so this read throws UninitializedPropertyAccessException
             val appId = mAppId
+            // Nothing loaded leaves the page's empty state with the unit's message.
+            val cpuAdView = CpuAdView(view.context, appId, newsId ?: 0, param) { message ->
+                mViewModel.mPageState.value = PageState(PageStateType.EMPTY, message)
+            }
+            mViewBinding.appContent.addView(cpuAdView)
+            cpuAdView.requestData()
         }
 
 

@@ -25,12 +25,12 @@ class FeedbackActivity : AppCompatActivity() {
         // thumbnail.
         window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
 
-        findViewById<ImageView>(id.back).setOnClickListener {
+        findViewById<ImageView>(id.back)!!.setOnClickListener {
             finish()
         }
 
-        findViewById<TextView>(id.submit).setOnClickListener {
-            val content = findViewById<EditText>(id.content).text
+        findViewById<TextView>(id.submit)!!.setOnClickListener {
+            val content = findViewById<EditText>(id.content)!!.text
             // Whitespace-only text counts as filled in; only a zero-length entry gets the first
             // toast.
             if (content.isNullOrEmpty()) {

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
-import com.bytedance.tea.crash.g.m
 import com.zalbetia.togetherad.core.helper.AdHelperBanner
 import com.zalbetia.togetherad.core.helper.AdSize
 import com.zalbetia.togetherad.core.listener.BannerListener
@@ -51,13 +50,13 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
                         // Only load and click events are forwarded to m; the other callbacks are
                         // left empty.
                         override fun onAdLoaded(adId: String?, map: Map<String, Any>?) {
-                            m.onAdLoaded(adId, map)
+                            super.onAdLoaded(adId, map)
                         }
 
                         override fun onAdFailed(adId: String?, message: String?) {}
                         override fun onAdExpose(adId: String?) {}
                         override fun onAdClicked(adId: String?, map: Map<String, Any>?) {
-                            m.onAdClicked(adId, map)
+                            super.onAdClicked(adId, map)
                         }
 
                         override fun onAdClose(adId: String?) {}

@@ -15,7 +15,7 @@ class WithdrawProgressActivity : AppCompatActivity() {
         QMUIStatusBarHelper.setStatusBarLightMode(this)
         setContentView(R.layout.activity_withdraw_progress)
         window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
-        findViewById<ImageView>(com.simple.dl.R.id.back).setOnClickListener { finish() }
+        findViewById<ImageView>(com.simple.dl.R.id.back)!!.setOnClickListener { finish() }
 
     }
     override fun onPause() {

@@ -13,6 +13,7 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -74,7 +75,7 @@ class ListVideoPlayManager(
     var mCurVideoInfo: VideoInfo? = null
     var mCurPlayerView: PlayerView? = null
     private var mPlayList: List<Pair<VideoInfo, PlayerView>>? = null
-    private var mVideoIsPlayingListener: VideoIsPlayingListener? = null
+    var mVideoIsPlayingListener: VideoIsPlayingListener? = null
     var mIsPause: Boolean = false
     var mIsSeeking: Boolean = false
     var mVolume = 0F
@@ -94,6 +95,16 @@ class ListVideoPlayManager(
     }
 
     private var mPreAppBarLayoutOffset = 0
+
+    /**
+     * Plays the video of the list item that is mostly on screen whenever the list stops scrolling,
+     * follows [owner]'s lifecycle (pause, resume, release) and the volume switcher.
+     */
+    fun listenRecyclerViewScrollVideoPlay(owner: LifecycleOwner, recyclerView: RecyclerView, getVideoInfo: (position: Int) -> VideoInfo?) {
+        owner.lifecycle.addObserver(VideoListLifecycleObserver())
+        recyclerView.addOnScrollListener(RecyclerScrollListener(this, recyclerView, getVideoInfo))
+        mVolumeSwitcher.addOnPropertyChangedCallback(mVolumeChangedCallback)
+    }
 
     class AppBarOffsetListener(
         private val manager: ListVideoPlayManager,
@@ -404,10 +415,10 @@ fun setCurVideo(
     )
     manager.mCurVideoInfo = videoInfo
     manager.mCurPlayerView = playerView
-    val realVideoUrl = getRealVideoUrl(videoInfo.uri)
+    val realVideoUrl = getRealVideoUrl(videoInfo.uri!!)
     val mediaSource: MediaSource = if (realVideoUrl.contains(".m3u8")) {
         HlsMediaSource.Factory(manager.mDataSourceFactory).setAllowChunklessPreparation(false)
-            .createMediaSource(Uri.parse(getRealVideoUrl(videoInfo.uri)))
+            .createMediaSource(Uri.parse(getRealVideoUrl(videoInfo.uri!!)))
     } else {
         ProgressiveMediaSource.Factory(manager.mDataSourceFactory, DefaultExtractorsFactory())
             .createMediaSource(Uri.parse(realVideoUrl))

@@ -29,7 +29,7 @@ import com.simple.dl.module.home.job.JobType
 import com.simple.dl.module.home.video.chat.ChatFragment
 import com.simple.dl.module.splash.CommonDialog
 import com.simple.dl.utils.SpHelper
-import com.simple.dl.utils.simpleDiffCallback
+import com.simple.dl.utils.getSimpleDiffCallback
 import com.simple.dl.utils.toast
 import com.peldevia.base.arch.list.BaseListFragment
 import com.peldevia.base.arch.list.adapter.BaseViewHolder
@@ -46,7 +46,7 @@ import timber.log.Timber
 import unnamed.VideoAdUnlockClickHandler
 
 //首页视频列表
-class VideoListFragment : BaseListFragment<VideoInfo, FragmentVideoListBinding, VideoListViewModel>() {
+class VideoListFragment : BaseListFragment<FragmentVideoListBinding, VideoListViewModel, VideoInfo>() {
     // 在列表里滑动一段距离弹广告
     private var mRecyclerViewDy = 0
 
@@ -85,12 +85,12 @@ class VideoListFragment : BaseListFragment<VideoInfo, FragmentVideoListBinding, 
                     // When scrolling stops, the tab bar snaps to whichever end is nearer. With
                     // height 150, a translationY of 70 animates back to 0, and 75 or more animates
                     // to 150.
-                    if (activity.mViewBinding.tabLayout.translationY < activity.mViewBinding.tabLayout.height / 2) {
-                        val animator = ObjectAnimator.ofFloat(activity.mViewBinding.tabLayout, "translationY", *floatArrayOf(activity.mViewBinding.tabLayout.translationY, 0f))
+                    if (activity.tabLayout.translationY < activity.tabLayout.height / 2) {
+                        val animator = ObjectAnimator.ofFloat(activity.tabLayout, "translationY", *floatArrayOf(activity.tabLayout.translationY, 0f))
                         animator.duration = 300
                         animator.start()
                     } else {
-                        val animator = ObjectAnimator.ofFloat(activity.mViewBinding.tabLayout, "translationY", *floatArrayOf(activity.mViewBinding.tabLayout.translationY, activity.mViewBinding.tabLayout.height.toFloat()))
+                        val animator = ObjectAnimator.ofFloat(activity.tabLayout, "translationY", *floatArrayOf(activity.tabLayout.translationY, activity.tabLayout.height.toFloat()))
                         animator.duration = 300
                         animator.start()
                     }
@@ -121,8 +121,8 @@ class VideoListFragment : BaseListFragment<VideoInfo, FragmentVideoListBinding, 
                 // The tab bar follows the scroll and is kept between 0 (fully shown) and its own
                 // height (fully hidden). For example, with height 150, translationY 140 and dy 30,
                 // the result is 150.
-                val min = min(max(activity.mViewBinding.tabLayout.translationY + dy, 0f), activity.mViewBinding.tabLayout.height.toFloat())
-                activity.mViewBinding.tabLayout.translationY = min
+                val min = min(max(activity.tabLayout.translationY + dy, 0f), activity.tabLayout.height.toFloat())
+                activity.tabLayout.translationY = min
 
                 // Once more than 500 px have been scrolled since the last idle state, while
                 // mNeedClick is set and the first visible item is an ad slot (empty uri), the list
@@ -179,14 +179,14 @@ class VideoListFragment : BaseListFragment<VideoInfo, FragmentVideoListBinding, 
                 if (mViewModel.mIsNeedAutoPlay && mViewModel.dataList.isNotEmpty()) {
                     mViewModel.mIsNeedAutoPlay = false
                     if (mRecyclerView.layoutManager?.findViewByPosition(0)?.findViewById<PlayerView>(R.id.exoPlayerView) != null) {
-                        mListVideoPlayManager?.setCurVideo(mViewModel.dataList[0],
-                            mRecyclerView.layoutManager?.findViewByPosition(0)?.findViewById<PlayerView>(R.id.exoPlayerView)!!)
+                        mListVideoPlayManager?.let { setCurVideo(it, mViewModel.dataList[0],
+                            mRecyclerView.layoutManager?.findViewByPosition(0)?.findViewById<PlayerView>(R.id.exoPlayerView)!!) }
                     }
                 }
             }
         })
 
-        val commonHeader = mViewBinding.root.findViewById<FrameLayout>(R.id.layout_common_header)
+        val commonHeader = mViewBinding.root.findViewById<FrameLayout>(R.id.layout_common_header)!!
         commonHeader.layoutParams.run {
             // The cast requires the header's parent to use margin layout params. The top margin
             // places the header below the status bar.
@@ -201,12 +201,12 @@ class VideoListFragment : BaseListFragment<VideoInfo, FragmentVideoListBinding, 
                     // The flag is set back to false so the next true value fires this callback
                     // again. The callback fired by this reset sees false and does nothing.
                     mViewModel.oIsNeedShowWatchAdDialog.set(false)
-                    CommonDialog("小视频过热", "你刷得太快了，已被冷冻，先休息一会吧。观看视频可解冻。", "休息一下", "观看广告解冻", onClick = {
+                    CommonDialog("小视频过热", "你刷得太快了，已被冷冻，先休息一会吧。观看视频可解冻。", "休息一下", "观看广告解冻", mClickCallback = {
                         mViewModel.oHasWatchedAd = true
                         StatService.onEvent(context!!, "open_video_ad", "加载更多小视频", 1, null)
                         VideoAdActivity.start(activity!!, requestCode = 100)
                         true
-                    }, cancelable = true, onCancel = {
+                    }, showCancelBtn = true, mDismissCallback = {
                         mViewModel.mIsLoading = false
                     }).show(childFragmentManager.beginTransaction(), CommonDialog::class.java.simpleName)
                 }
@@ -214,7 +214,7 @@ class VideoListFragment : BaseListFragment<VideoInfo, FragmentVideoListBinding, 
         })
     }
 
-    override fun onItemClick(view: View, data: Any?, position: Int) {
+    override fun onItemClick(view: View, data: VideoInfo, position: Int) {
         data as VideoInfo?
 
         val coinUnlockVideoNum: Int = if (SpHelper.oCoin.get() >= 100) 300 else 100
@@ -223,7 +223,7 @@ class VideoListFragment : BaseListFragment<VideoInfo, FragmentVideoListBinding, 
                 StatService.onEvent(context!!, "click", "点赞", 1, null)
                 CommonDialog("拥有${coinUnlockVideoNum}金币后才能点赞",
                     "你当前拥有${SpHelper.oCoin.get()}金币，观看视频可解锁限制",
-                    "取消", "观看广告", onClick = VideoAdUnlockClickHandler(0, this), cancelable = true)
+                    "取消", "观看广告", mClickCallback = VideoAdUnlockClickHandler(0, this), showCancelBtn = true)
                     .show(childFragmentManager.beginTransaction(), CommonDialog::class.java.simpleName)
             }
 
@@ -231,7 +231,7 @@ class VideoListFragment : BaseListFragment<VideoInfo, FragmentVideoListBinding, 
                 StatService.onEvent(context!!, "click", "关注", 1, null)
                 CommonDialog("拥有${coinUnlockVideoNum}金币后才能关注",
                     "你当前拥有${SpHelper.oCoin.get()}金币，观看视频可解锁限制",
-                    "取消", "观看广告", onClick = VideoAdUnlockClickHandler(2, this), cancelable = true)
+                    "取消", "观看广告", mClickCallback = VideoAdUnlockClickHandler(2, this), showCancelBtn = true)
                     .show(childFragmentManager.beginTransaction(), CommonDialog::class.java.simpleName)
             }
 
@@ -239,7 +239,7 @@ class VideoListFragment : BaseListFragment<VideoInfo, FragmentVideoListBinding, 
                 StatService.onEvent(context!!, "click", "评论", 1, null)
                 CommonDialog("拥有${coinUnlockVideoNum}金币后才能评论",
                     "你当前拥有${SpHelper.oCoin.get()}金币，观看视频可解锁限制",
-                    "取消", "观看广告", onClick = VideoAdUnlockClickHandler(1, this), cancelable = true)
+                    "取消", "观看广告", mClickCallback = VideoAdUnlockClickHandler(1, this), showCancelBtn = true)
                     .show(childFragmentManager.beginTransaction(), CommonDialog::class.java.simpleName)
             }
 
@@ -252,7 +252,7 @@ class VideoListFragment : BaseListFragment<VideoInfo, FragmentVideoListBinding, 
 
     override val mAdapter: CommonAdapter<VideoInfo> by lazy {
         // 17、14 为数据绑定的变量 id
-        object : CommonAdapter<VideoInfo>(simpleDiffCallback, 17, 14, onItemClickListener = this, lifecycleOwner = this) {
+        object : CommonAdapter<VideoInfo>(getSimpleDiffCallback(), 17, 14, itemClickListener = this, lifecycleOwner = this) {
             override fun getItemViewType(position: Int): Int {
                 // View type 1 marks ad slots. The position is checked against dataList before
                 // indexing it.
@@ -263,7 +263,7 @@ class VideoListFragment : BaseListFragment<VideoInfo, FragmentVideoListBinding, 
             override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
                 super.onBindViewHolder(holder, position)
                 if (position < mViewModel.dataList.size && mViewModel.dataList[position].uri.isNullOrEmpty()) {
-                    val adViewContainer = holder.binding.root.findViewById<ViewGroup>(R.id.adContainer)
+                    val adViewContainer = holder.binding.root.findViewById<ViewGroup>(R.id.adContainer)!!
                     // View holders are reused, so any earlier ad is removed before a new one is
                     // requested.
                     adViewContainer.removeAllViews()
@@ -344,6 +344,10 @@ class VideoListFragment : BaseListFragment<VideoInfo, FragmentVideoListBinding, 
         // otherwise.
         ListVideoPlayManager(context!!)
     }
+
+    /** The home tab bar; HomeActivity keeps its binding to itself. */
+    private val HomeActivity.tabLayout: View
+        get() = findViewById(R.id.tabLayout)!!
 
     companion object
 }

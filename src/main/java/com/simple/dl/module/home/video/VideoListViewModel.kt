@@ -51,7 +51,7 @@ class VideoListViewModel(private val mainApi: MainApi, application: Application)
             (1..videoList.size / 3).forEach {
                 // Index 4*it-1 puts an ad after every third video (3, 7, 11...). The count size/3
                 // is fixed before any insert, so nine videos get three ads.
-                videoList.add(it - 1 + 3 * (it), VideoInfo(adType = ""))
+                videoList.add(it - 1 + 3 * (it), VideoInfo(uri = ""))
             }
         }
 

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.baidu.mobstat.StatService
-import com.bytedance.tea.crash.g.m
 import com.zalbetia.togetherad.core.helper.AdHelperBanner
 import com.zalbetia.togetherad.core.helper.AdSize
 import com.zalbetia.togetherad.core.listener.BannerListener
@@ -25,11 +24,11 @@ import com.peldevia.base.arch.list.adapter.BaseViewHolder
 import com.peldevia.base.arch.list.adapter.CommonAdapter
 import com.teigan.brett.R
 import java.util.Collections
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.getViewModel
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.parametersOf
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent
 
-class SearchResultListFragment : BaseListFragment() {
+class SearchResultListFragment : BaseListFragment<FragmentListBinding, SearchResultListViewModel, BaseSearchResultDataItem<*>>() {
 
 	companion object {
 
@@ -39,14 +38,14 @@ class SearchResultListFragment : BaseListFragment() {
 	 * View types come from each item's type string: ad 5, app 1, thread 2, hot_search 3,
 	 * relative_search 4. Any other string falls back to the base type.
 	 */
-	override val mAdapter = object : CommonAdapter<BaseSearchResultDataItem<*>>(getSimpleDiffCallback(), 17, 14, onItemClickListener = this) {
+	override val mAdapter = object : CommonAdapter<BaseSearchResultDataItem<*>>(getSimpleDiffCallback(), 17, 14, itemClickListener = this) {
 
 		override fun getItemViewType(position: Int): Int {
 			val itemViewType = super.getItemViewType(position)
 			// Type 999 from the base adapter is passed through unchanged. Only other positions are
 			// looked up in the current list.
 			if (999 != itemViewType) {
-				val item = mDiffer.currentList[position]
+				val item = currentList[position]
 				return when (item.type) {
 					"ad" -> 5
 					"app" -> 1
@@ -81,19 +80,19 @@ class SearchResultListFragment : BaseListFragment() {
 
 					mAdHelperBanner.show(
 						activity = it,
-						posId = "banner2_1",
-						container = holder.binding.root.findViewById<ViewGroup>(R.id.adContainer),
-						mAdSize = AdSize(width, height),
-						bannerListener = object : BannerListener {
+						alias = "banner2_1",
+						container = holder.binding.root.findViewById<ViewGroup>(R.id.adContainer)!!,
+						adSize = AdSize(width, height),
+						listener = object : BannerListener {
 							override fun onAdClose(adId: String?) {
 							}
 
 							override fun onAdClicked(adId: String?, info: Map<String, Any>?) {
-								m.onAdClicked(adId, info)
+								super.onAdClicked(adId, info)
 							}
 
 							override fun onAdLoaded(adId: String?, info: Map<String, Any>?) {
-								m.onAdLoaded(adId, info)
+								super.onAdLoaded(adId, info)
 							}
 
 							override fun onAdExpose(adId: String?) {
@@ -137,7 +136,7 @@ class SearchResultListFragment : BaseListFragment() {
 	 * in, so the view model reads the search keys from them.
 	 */
 	private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
-		getViewModel(SearchResultListViewModel::class, null) { parametersOf(arguments) }
+		getViewModel(null, SearchResultListViewModel::class) { parametersOf(arguments) }
 	}
 	override val mViewModel: SearchResultListViewModel
 		get() = viewModelLazy.value
@@ -152,7 +151,7 @@ class SearchResultListFragment : BaseListFragment() {
 		super.onDestroy()
 	}
 
-	override fun onFragmentCreated(view: View?, savedInstanceState: Bundle?) {
+	override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
 		super.onFragmentCreated(view, savedInstanceState)
 
 		mViewModel.onFetchData()
@@ -171,7 +170,7 @@ class SearchResultListFragment : BaseListFragment() {
 		super.onDestroyView()
 	}
 
-	override fun onItemClick(view: View?, t: Any?, position: Int) {
+	override fun onItemClick(view: View, t: BaseSearchResultDataItem<*>, position: Int) {
 		// A null or non-app item matches no branch, so the click is ignored.
 		val item = t as BaseSearchResultDataItem<*>?
 		if (item is AppSearchResultDataItem) {
@@ -185,7 +184,7 @@ class SearchResultListFragment : BaseListFragment() {
 						StatService.onEvent(context!!, "h5_want_click", "搜索结果", 1, Collections.singletonMap("应用", item.entity?.title))
 					}
 
-					ApkClickHandler.handleMarkClick(this, item.entity, KoinJavaComponent.inject(ApkEngine::class.java).value)
+					ApkClickHandler.handleMarkClick(this, item.entity, KoinJavaComponent.inject<ApkEngine>(ApkEngine::class.java).value)
 				}
 			}
 		}

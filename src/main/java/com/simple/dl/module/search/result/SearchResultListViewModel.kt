@@ -40,7 +40,7 @@ class SearchResultListViewModel(
 
 	override fun isNeedEventBus() = true
 
-	private val apkEngine: ApkEngine = KoinJavaComponent.inject(ApkEngine::class.java).value
+	private val apkEngine: ApkEngine = KoinJavaComponent.inject<ApkEngine>(ApkEngine::class.java).value
 
 	val mPackAppId = getPackAppId(application)
 
@@ -60,7 +60,7 @@ class SearchResultListViewModel(
 		// A new request is made unless this is the first page and a preloaded result exists.
 		val searchResult: SearchResult = if (searchAllResult?.run { dataList.isEmpty() } != true) {
 			// The requested page is pageIndex + 1. openCorrect falls back to true.
-			val searchParams = MainApi.SearchParams(keyword!!, facet!!, pageIndex + 1, getChannel(mApplication), openCorrect ?: true)
+			val searchParams = MainApi.SearchParams(keyword!!, facet!!, pageIndex + 1, getChannel(mContext), openCorrect ?: true)
 			mainApi.search(searchParams)
 		} else {
 			//第一次搜索优先使用首页全文搜索的数据，否则去请求
@@ -74,13 +74,13 @@ class SearchResultListViewModel(
 
 		resultList.forEach {
 			if (it is AppSearchResultDataItem) {
-				setExtendInfo(it.entity, apkEngine)
+				it.entity.setExtendInfo(apkEngine)
 			}
 		}
 		// An ad placeholder leads every non-empty page, unless the page already starts with an ad.
 		if (UserManager.mAdIsOpen) {
 			if (searchResult.list.isNotEmpty() && searchResult.list[0].type != "ad") {
-				list.add(AnySearchResultDataItem<Any>("ad", null))
+				list.add(AnySearchResultDataItem("ad", null))
 			}
 		}
 
@@ -88,14 +88,14 @@ class SearchResultListViewModel(
 
 		if (dataList.isEmpty()) { //第一页添加
 
-			if (searchResult.hotKeyword.isNotEmpty()) {
+			if (!searchResult.hotKeyword.isNullOrEmpty()) {
 				// Indexes count from the combined list, ad included. With ten results and an ad,
 				// hot search lands at index 3 and related search at 8.
 				val index = Math.min(3, searchResult.list.size)//至少3个后插入
 				list.add(index, HotSearchSearchResultDataItem(searchResult.hotKeyword))
 			}
 
-			if (searchResult.relatedKeyword.isNotEmpty()) {
+			if (!searchResult.relatedKeyword.isNullOrEmpty()) {
 				val index = Math.min(8, searchResult.list.size)//至少8个后插入
 				list.add(index, RelativeSearchSearchResultDataItem(searchResult.relatedKeyword))
 			}
@@ -112,7 +112,7 @@ class SearchResultListViewModel(
 	fun onApkEvent(apkExtendInfo: ApkExtendInfo) {
 		dataList.forEach {
 			if (it is AppSearchResultDataItem) {
-				updateExtendInfoIfSameUrl(it.entity, apkExtendInfo)
+				it.entity.updateExtendInfoIfSameUrl(apkExtendInfo)
 			}
 		}
 	}

@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.baidu.mobstat.StatService
-import com.bytedance.tea.crash.g.m
 import com.zalbetia.togetherad.core.TogetherAd
 import com.zalbetia.togetherad.core.helper.AdHelperBanner
 import com.zalbetia.togetherad.core.helper.AdHelperInter
@@ -24,11 +23,12 @@ import com.simple.dl.data.bean.profile.UserManager
 import com.simple.dl.databinding.FragmentAppDetailBinding
 import com.simple.dl.module.ad.video.VideoAdActivity
 import com.simple.dl.module.home.block.BlockAdapter
+import com.simple.dl.module.home.block.onBlockClickHandler
 import com.simple.dl.module.search.SearchFragment
 import com.simple.dl.module.splash.SpeedDialog
 import com.simple.dl.utils.ApkClickHandler
 import com.simple.dl.utils.SizeRepository
-import com.simple.dl.utils.simpleDiffCallback
+import com.simple.dl.utils.getSimpleDiffCallback
 import com.peldevia.base.util.toast
 import com.peldevia.base.arch.BaseVMFragment
 import com.peldevia.base.arch.list.adapter.OnItemClickListener
@@ -51,9 +51,9 @@ class AppDetailFragment : BaseVMFragment<FragmentAppDetailBinding, AppDetailView
         }
     }
 
-    override val statName: String = "AppDetailFragment"
+    override fun getStatName(): String = "AppDetailFragment"
 
-    override val isSupportToolbar: Boolean = false
+    override fun isSupportToolbar(): Boolean = false
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         super.onFragmentCreated(view, savedInstanceState)
@@ -102,14 +102,14 @@ class AppDetailFragment : BaseVMFragment<FragmentAppDetailBinding, AppDetailView
                 val adWidth = dpWidth - SIZE_20
                 // 设置宽高大小适配
                 mAdHelperBanner.show(
-                    it, "banner2_1", adContainer = mViewBinding.adContainer,
+                    it, "banner2_1", container = mViewBinding.adContainer,
                     listener = object : BannerListener {
                         override fun onAdClicked(providerType: String, params: Map<String, Any>?) {
-                            m.onAdClicked(providerType, params)
+                            super.onAdClicked(providerType, params)
                         }
 
                         override fun onAdLoaded(providerType: String, params: Map<String, Any>?) {
-                            m.onAdLoaded(providerType, params)
+                            super.onAdLoaded(providerType, params)
                         }
                     },
                     adSize = AdSize(adWidth, adWidth / 2)
@@ -207,10 +207,10 @@ class AppDetailFragment : BaseVMFragment<FragmentAppDetailBinding, AppDetailView
             if (it != null && it.isNotEmpty()) {
                 mViewBinding.recommendRecycleView.run {
                     layoutManager = LinearLayoutManager(this@AppDetailFragment.context)
-                    adapter = BlockAdapter(simpleDiffCallback, 17, 14, null, object : OnItemClickListener {
-                        override fun onItemClick(view: View?, t: Any?, position: Int) {
+                    adapter = BlockAdapter(getSimpleDiffCallback(), 17, 14, null, object : OnItemClickListener<BaseBlock<*>> {
+                        override fun onItemClick(view: View, t: BaseBlock<*>, position: Int) {
                             Timber.d("onItemClick, view: $view, t: $t, position: $position")
-                            m.onBlockClickHandler(this@AppDetailFragment, view, t as BaseBlock)
+                            onBlockClickHandler(this@AppDetailFragment, view, t)
                         }
                     }, null).apply {
                         submitList(mViewModel.lCategoryBlockList.value)

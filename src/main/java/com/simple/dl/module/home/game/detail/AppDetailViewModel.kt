@@ -31,7 +31,7 @@ class AppDetailViewModel(
     init {
         val app = bundle?.getParcelable<MarketInfo>("app")
         if (app != null) {
-            app.setExtendInfo(KoinJavaComponent.inject(ApkEngine::class.java).value)
+            app.setExtendInfo(KoinJavaComponent.inject<ApkEngine>(ApkEngine::class.java).value)
         }
         mApp = MutableLiveData(app)
         bundle?.getString("package")
@@ -39,7 +39,7 @@ class AppDetailViewModel(
 
     val lIsSpeed = MutableLiveData(false)
     val lSpeedRestSeconds = MutableLiveData<Int?>(30)
-    val apkEngine: ApkEngine = KoinJavaComponent.inject(ApkEngine::class.java).value
+    val apkEngine: ApkEngine = KoinJavaComponent.inject<ApkEngine>(ApkEngine::class.java).value
     val lIsShowSpeedDialog = MutableLiveData<Boolean>(false)
     val lHandleClick = MutableLiveData(false)
     val lSendBroadcast = MutableLiveData(false)
@@ -57,7 +57,7 @@ class AppDetailViewModel(
             requestTagAppList()
             execute {
                 mainApi.getApp(mApp.value!!.id.toInt()).apply {
-                    setExtendInfo(KoinJavaComponent.inject(ApkEngine::class.java).value)
+                    setExtendInfo(KoinJavaComponent.inject<ApkEngine>(ApkEngine::class.java).value)
                 }.let {
                     return@execute it
                 }
@@ -71,7 +71,7 @@ class AppDetailViewModel(
             if (id > 0) {
                 executeWithPageState {
                     mainApi.getApp(id).apply {
-                        setExtendInfo(KoinJavaComponent.inject(ApkEngine::class.java).value)
+                        setExtendInfo(KoinJavaComponent.inject<ApkEngine>(ApkEngine::class.java).value)
                     }.let {
                         return@executeWithPageState it
                     }
@@ -98,12 +98,12 @@ class AppDetailViewModel(
     fun onApkEvent(apkExtendInfo: ApkExtendInfo) {
         // Updates both the main app and every related-list entry whose URL matches the event.
         mApp.value?.let {
-            updateExtendInfoIfSameUrl(it, apkExtendInfo)
+            it.updateExtendInfoIfSameUrl(apkExtendInfo)
         }
         val marketInfoList = lCategoryBlockList.value
         marketInfoList?.forEach { block ->
-            block.content.marketList?.forEach {
-                updateExtendInfoIfSameUrl(it, apkExtendInfo)
+            block.content.getMarketList()?.forEach {
+                it.updateExtendInfoIfSameUrl(apkExtendInfo)
             }
         }
     }
@@ -146,6 +146,13 @@ class AppDetailViewModel(
         }.onSuccess {
             lCategoryBlockList.value = it
         }
+    }
+
+    /**
+     * Starts the speed-up countdown; the caller has set lIsSpeed.
+     */
+    fun startCountDownTime() {
+        launch { countDownSpeedRestSeconds() }
     }
 
     /**

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.baidu.mobstat.StatService
-import com.bytedance.tea.crash.g.m
 import com.zalbetia.togetherad.core.helper.AdHelperBanner
 import com.zalbetia.togetherad.core.helper.AdSize
 import com.zalbetia.togetherad.core.listener.BannerListener
@@ -28,19 +27,19 @@ import com.peldevia.base.arch.list.adapter.BaseViewHolder
 import com.peldevia.base.arch.list.adapter.CommonAdapter
 import com.peldevia.base.util.IntentStarter
 import com.teigan.brett.R
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.getViewModel
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.parametersOf
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent
 import timber.log.Timber
 import java.util.Collections
 
-class GameListFragment : BaseListWithHeaderFragment2(), ReloadDataListener {
+class GameListFragment : BaseListWithHeaderFragment2<GameListViewModel, MarketInfo>(), ReloadDataListener {
 
     /**
      * Once there is data, two banner rows are added. With 10 items the count is 12; without the
      * extra row, banners sit at 0 and 11 and rows 1..10 bind items 0..9.
      */
-    override val mAdapter = object : CommonAdapter<MarketInfo>(diffCallback, 17, 14, handler = this@GameListFragment, retryClickListener = retryClickListener) {
+    override val mAdapter = object : CommonAdapter<MarketInfo>(diffCallback, 17, 14, itemClickListener = this@GameListFragment, onRetryClickListener = retryClickListener) {
         override fun getItemCount(): Int {
             val originItemCount = super.getItemCount()
             if (originItemCount > 0) {
@@ -87,11 +86,11 @@ class GameListFragment : BaseListWithHeaderFragment2(), ReloadDataListener {
                                     override fun onAdExpose(platformId: String) {}
 
                                     override fun onAdClicked(platformId: String, adInfo: Map<String, Any>) {
-                                        m.onAdClicked(platformId, adInfo)
+                                        super.onAdClicked(platformId, adInfo)
                                     }
 
                                     override fun onAdLoaded(platformId: String, adInfo: Map<String, Any>) {
-                                        m.onAdLoaded(platformId, adInfo)
+                                        super.onAdLoaded(platformId, adInfo)
                                     }
 
                                     override fun onAdFailedAll() {}
@@ -151,7 +150,7 @@ class GameListFragment : BaseListWithHeaderFragment2(), ReloadDataListener {
      * Not synchronized, so this must only be touched from the main thread. The fragment arguments
      * become the ViewModel's bundle.
      */
-    override val mViewModel: GameListViewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel(GameListViewModel::class, null) { parametersOf(arguments) } }
+    override val mViewModel: GameListViewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel(null, GameListViewModel::class) { parametersOf(arguments) } }
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         super.onFragmentCreated(view, savedInstanceState)
@@ -196,7 +195,7 @@ class GameListFragment : BaseListWithHeaderFragment2(), ReloadDataListener {
         return true
     }
 
-    override fun onItemClick(view: View, item: Any?, position: Int) {
+    override fun onItemClick(view: View, item: MarketInfo, position: Int) {
         item as MarketInfo
         when (view.id) {
             R.id.bt_android -> {
@@ -207,7 +206,7 @@ class GameListFragment : BaseListWithHeaderFragment2(), ReloadDataListener {
                 } else {
                     StatService.onEvent(context!!, "h5_want_click", mViewModel.mParent ?: "", 1, Collections.singletonMap("应用", item.title))
                 }
-                ApkClickHandler.handleMarkClick(this@GameListFragment, item, KoinJavaComponent.inject(ApkEngine::class.java).value)
+                ApkClickHandler.handleMarkClick(this@GameListFragment, item, KoinJavaComponent.inject<ApkEngine>(ApkEngine::class.java).value)
             }
             else -> {
                 // Any click other than the bt_android button opens the detail page.

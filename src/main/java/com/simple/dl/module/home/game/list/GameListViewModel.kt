@@ -13,7 +13,7 @@ import com.peldevia.base.arch.list.BaseListViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.koin.java.KoinJavaComponent
 
-class GameListViewModel(val bundle: Bundle?, val mainApi: MainApi, val apkEngine: ApkEngine, application: Application) : BaseListViewModel(application) {
+class GameListViewModel(val bundle: Bundle?, val mainApi: MainApi, val apkEngine: ApkEngine, application: Application) : BaseListViewModel<MarketInfo>(application) {
 
     var mIsDataFetched = false
     var mTag = bundle?.getString("tag")
@@ -29,10 +29,10 @@ class GameListViewModel(val bundle: Bundle?, val mainApi: MainApi, val apkEngine
         // A rank block that carries a market list is served as a single page. Page 0 returns it,
         // and any later page returns empty.
         mRankBlock?.apply {
-            if (content?.marketList != null) {
+            if (content?.getMarketList() != null) {
                 if (pageIndex == 0) {
-                    val marketList = content?.marketList!!
-                    KoinJavaComponent.inject(ApkEngine::class.java).value.mergeMarketList(marketList)
+                    val marketList = content?.getMarketList()!!
+                    KoinJavaComponent.inject<ApkEngine>(ApkEngine::class.java).value.mergeMarketList(marketList)
                     return marketList
                 } else {
                     return listOf()

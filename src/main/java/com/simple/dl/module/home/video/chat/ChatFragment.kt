@@ -7,13 +7,9 @@ import com.peldevia.base.arch.BaseVMFragment
 import com.peldevia.base.arch.BaseViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ChatFragment : BaseVMFragment() {
+class ChatFragment : BaseVMFragment<FragmentChatBinding, ChatViewModel>() {
 
-    private val viewModel: ChatViewModel by viewModel()
-
-    override fun getMViewModel(): BaseViewModel? {
-        return viewModel
-    }
+    override val mViewModel: ChatViewModel by viewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -23,6 +19,13 @@ class ChatFragment : BaseVMFragment() {
             // Lets LiveData-backed bindings update with this fragment's lifecycle.
             lifecycleOwner = this@ChatFragment
         }
+    }
+
+    /**
+     * Sending is locked behind a rewarded video (action 8).
+     */
+    fun onClickSend(view: View) {
+        ChatFragmentOnClickSend1(this).invoke(view)
     }
 
     override fun isSupportToolbar(): Boolean {

@@ -16,7 +16,7 @@ class ChatFragmentOnClickSend1(private val fragment: ChatFragment) : Function1<V
                 context!!, "open_video_ad", "私密对话", 1, null
             )
 
-            VideoAdActivity.start(activity!!, adType = 8)
+            VideoAdActivity.start(activity!!, action = 8)
         }
         return true
     }
