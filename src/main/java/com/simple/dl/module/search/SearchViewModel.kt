@@ -19,18 +19,18 @@ import org.greenrobot.eventbus.Subscribe
 
 class SearchViewModel(val bundle: Bundle?, val mainApi: MainApi, application: Application) : BaseViewModel(application) {
 
-    var mNavigator: Navigator? = null
+    @JvmField var mNavigator: Navigator? = null
 
     var mPreSearchTxt: String? = null
 
-    var lSearchResult: MutableLiveData<SearchResult> = MutableLiveData()
+    @JvmField var lSearchResult: MutableLiveData<SearchResult> = MutableLiveData()
 
-    var oSearchTxt = ObservableField<String>()
-    var oSearchHistory = ObservableArrayList<String>()
-    var oAutoCompleteIsShow = ObservableBoolean(false)
-    var oIsSearching = ObservableBoolean(false)
+    @JvmField var oSearchTxt = ObservableField<String>()
+    @JvmField var oSearchHistory = ObservableArrayList<String>()
+    @JvmField var oAutoCompleteIsShow = ObservableBoolean(false)
+    @JvmField var oIsSearching = ObservableBoolean(false)
 
-    var oResultIsShow = ObservableBoolean(false)
+    @JvmField var oResultIsShow = ObservableBoolean(false)
 
     var lSelectFacet = MutableLiveData<Facet>()
 

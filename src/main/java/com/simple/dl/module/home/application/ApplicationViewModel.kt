@@ -30,7 +30,7 @@ import org.koin.java.KoinJavaComponent
 
 class ApplicationViewModel(val mainApi: MainApi, application: Application) : BaseViewModel(application) {
     val lTabDoubleClick = MutableLiveData<Boolean>()
-    val lSelectTabCategoryList = MutableLiveData<List<CategoryInfo>>()
+    @JvmField val lSelectTabCategoryList = MutableLiveData<List<CategoryInfo>>()
     val lCategoryListLoaded = MutableLiveData(false)
 
     /**

@@ -17,7 +17,7 @@ class CommonHeaderViewModel(val fragment: BaseFragment<*>, application: Applicat
     /**
      * Starts with the app's label; if that lookup throws, the title starts as null.
      */
-    val lTitle: MutableLiveData<String> = MutableLiveData(
+    @JvmField val lTitle: MutableLiveData<String> = MutableLiveData(
         try {
             mContext.packageManager.getApplicationLabel(mContext.applicationInfo).toString()
         } catch (ignore: Exception) {
@@ -25,7 +25,7 @@ class CommonHeaderViewModel(val fragment: BaseFragment<*>, application: Applicat
         }
     )
 
-    val headOnClickListener = object : View.OnClickListener {
+    @JvmField val headOnClickListener = object : View.OnClickListener {
         override fun onClick(view: View?) {
             when (view?.id) {
                 R.id.exchange, R.id.exchange_value -> {

@@ -11,6 +11,6 @@ class JobViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Starts with no value, so observers get nothing until a string is set.
      */
-    var oTime = MutableLiveData<String>()
+    @JvmField var oTime = MutableLiveData<String>()
 
 }
