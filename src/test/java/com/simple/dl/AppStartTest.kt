@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.MainApiServer
 import java.io.File
 import java.nio.file.Paths
+import java.time.Duration
 
 /**
  * The app's start, as a user opens it: the launcher activity of the manifest, the consent dialog,
@@ -56,7 +57,7 @@ class AppStartTest {
 
     private fun idle() {
         repeat(20) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
         }
     }
@@ -103,11 +104,11 @@ class AppStartTest {
         show("consent", dialogRoot)
         assertTrue(texts(dialogRoot).any { it.contains("点击链接") })
 
-        dialogRoot.findViewById<View>(R.id.tvAgree).performClick()
+        dialogRoot.findViewById<View>(R.id.tv_agree)!!.performClick()
         idle()
         val prefs = home.getSharedPreferences("xxx-single", Context.MODE_PRIVATE)
         assertTrue(prefs.getBoolean("sp_agree_protocol", false))
-        val tabHost = home.findViewById<android.widget.TabHost>(R.id.tabhost)
+        val tabHost = home.findViewById<android.widget.TabHost>(R.id.tabhost)!!
         assertEquals(2, tabHost.currentTab)
         show("tabs", home.window.decorView)
 
@@ -129,6 +130,6 @@ class AppStartTest {
             .edit().putBoolean("sp_agree_protocol", true).commit()
         val home = launch()
         assertNull(ShadowDialog.getLatestDialog())
-        assertEquals(2, home.findViewById<android.widget.TabHost>(R.id.tabhost).currentTab)
+        assertEquals(2, home.findViewById<android.widget.TabHost>(R.id.tabhost)!!.currentTab)
     }
 }

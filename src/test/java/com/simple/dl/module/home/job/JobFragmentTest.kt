@@ -1,14 +1,13 @@
 package com.simple.dl.module.home.job
 
-import android.content.Context
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TabHost
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.simple.dl.module.home.HomeActivity
+import com.simple.dl.module.ScreenTestSupport.fragment
+import com.simple.dl.module.ScreenTestSupport.idleUntil
+import com.simple.dl.module.ScreenTestSupport.openHome
 import com.simple.dl.utils.SpHelper
 import com.teigan.brett.R
 import org.junit.After
@@ -17,10 +16,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.MainApiServer
 import java.nio.file.Paths
@@ -44,39 +40,30 @@ class JobFragmentTest {
         stopKoin()
     }
 
-    private fun idle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(50)
-    }
-
     @Test
     fun tasksShowProgressPayFinishedOnesAndLeadToTheirTab() {
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("xxx-single", Context.MODE_PRIVATE).edit().putBoolean("sp_agree_protocol", true).commit()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
-        idle()
-        home.switchTab(3)
-        idle()
-        val jobFragment = home.supportFragmentManager.fragments.filterIsInstance<JobFragment>().single()
+        val home = openHome(3)
+        val jobFragment = home.fragment<JobFragment>()
         val list = jobFragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         fun button(row: Int) = list.layoutManager!!.findViewByPosition(row)!!.findViewById<TextView>(R.id.bt_job)!!
-        fun dialog(tag: String) = jobFragment.childFragmentManager.findFragmentByTag(tag) as DialogFragment
+        fun dialogButton(tag: String, id: Int) {
+            (jobFragment.childFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView().findViewById<View>(id)!!.performClick()
+            idleUntil()
+        }
 
-        // Progress comes from JobStore: one more video short of a reward reads 4 of 5.
-        val video = JobStore.store!![JobType.video]!!
-        JobStore.getAndAdd(JobType.video, calculation(video).remainTimes - 1, home)
-        idle()
+        // Rows: download, video, news. Progress comes from JobStore: one video short of a reward reads 4 of 5.
+        JobStore.getAndAdd(JobType.video, calculation(JobStore.store!![JobType.video]!!).remainTimes - 1, home)
+        idleUntil { button(1).text == "看视频(4/5)" }
         assertEquals("看视频(4/5)", button(1).text.toString())
 
         // The fifth video finishes it; claiming pays 200 integral and starts the next round.
         JobStore.getAndAdd(JobType.video, 1, home)
-        idle()
+        idleUntil { button(1).text == "领取" }
         assertEquals("领取", button(1).text.toString())
         SpHelper.addIntegral(home, 1000 - SpHelper.getIntegral(home))
         button(1).performClick()
-        idle()
-        dialog("CommonDialog").requireView().findViewById<View>(R.id.gotoAd)!!.performClick()
-        idle()
+        idleUntil()
+        dialogButton("CommonDialog", R.id.gotoAd)
         assertEquals(1200, SpHelper.oIntegral.get())
         assertEquals("恭喜您获取200积分成功!", ShadowToast.getTextOfLatestToast())
         assertEquals("看视频(0/5)", button(1).text.toString())
@@ -84,9 +71,8 @@ class JobFragmentTest {
         // An unfinished task pays nothing: its button explains the refresh times, then opens its tab.
         assertEquals(0, calculation(JobStore.store!![JobType.news]!!).remainingReceiverTimes)
         button(2).performClick()
-        idle()
-        dialog("dialog").requireView().findViewById<View>(R.id.gotoSpeedDownload)!!.performClick()
-        idle()
+        idleUntil()
+        dialogButton("dialog", R.id.gotoSpeedDownload)
         assertEquals(1200, SpHelper.oIntegral.get())
         assertEquals(0, home.findViewById<TabHost>(R.id.tabhost)!!.currentTab)
     }

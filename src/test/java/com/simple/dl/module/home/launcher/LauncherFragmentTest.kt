@@ -1,15 +1,13 @@
 package com.simple.dl.module.home.launcher
 
-import android.content.Context
-import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.simple.dl.data.adapter.getDownloadUrl
-import com.simple.dl.module.home.HomeActivity
+import com.simple.dl.module.ScreenTestSupport.fragment
+import com.simple.dl.module.ScreenTestSupport.idleUntil
+import com.simple.dl.module.ScreenTestSupport.openHome
+import com.simple.dl.module.ScreenTestSupport.texts
 import com.simple.dl.utils.SpHelper
 import com.peldevia.apk.ApkEngine
 import com.peldevia.apk.ApkExtendInfo
@@ -23,10 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.MainApiServer
 import java.io.File
@@ -53,28 +49,10 @@ class LauncherFragmentTest {
         stopKoin()
     }
 
-    /** Runs the main looper while the app's requests finish, until [done]. */
-    private fun idleUntil(done: () -> Boolean = { false }) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView -> listOf(view.text.toString())
-        else -> emptyList()
-    }
-
     private fun openLauncher(): LauncherFragment {
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("xxx-single", Context.MODE_PRIVATE).edit().putBoolean("sp_agree_protocol", true).commit()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
-        idleUntil { home.supportFragmentManager.fragments.any { it is LauncherFragment && it.mViewModel.dataList.size > 1 } }
-        return home.supportFragmentManager.fragments.filterIsInstance<LauncherFragment>().single()
+        val launcher = openHome(2).fragment<LauncherFragment>()
+        idleUntil { launcher.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.childCount > 1 }
+        return launcher
     }
 
     private fun shownIds(launcher: LauncherFragment) = launcher.mAdapter.currentList.flatMap { row -> row.list.map { it.id } }
@@ -83,9 +61,8 @@ class LauncherFragmentTest {
     fun showsThePackAppAndPagesThroughTheRecommendations() {
         val launcher = openLauncher()
         val list = launcher.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
-        idleUntil { list.childCount > 1 }
 
-        // Row 0 is the pack app (id 1, charged 20 coins); the first page of the rest follows it.
+        // Row 0 is the pack app (id 1, charged 20 coins); the first page of the others follows it.
         assertEquals(listOf(1L) + (2L..11L), shownIds(launcher))
         assertEquals(20, launcher.mViewModel.mPackApp.downloadCoin)
         val onScreen = texts(list)
@@ -102,7 +79,6 @@ class LauncherFragmentTest {
         val launcher = openLauncher()
         val app = RuntimeEnvironment.getApplication()
         val list = launcher.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
-        idleUntil { list.childCount > 1 }
         fun packButton() = list.layoutManager!!.findViewByPosition(0)!!.findViewById<View>(R.id.btn)!!
         fun dialog() = launcher.childFragmentManager.findFragmentByTag("CommonDialog") as DialogFragment?
         val engine = KoinJavaComponent.get<ApkEngine>(ApkEngine::class.java)
@@ -118,7 +94,7 @@ class LauncherFragmentTest {
         idleUntil()
         assertEquals(ApkExtendInfo.ApkState.none, engine.obtainApkInfo(url).apkState)
 
-        // With 50 coins, confirming the dialog takes 20 and downloads the apk to the end.
+        // With 50 coins, confirming takes the pack app's 20 and downloads the apk to the end.
         SpHelper.addAmount(app, 50)
         packButton().performClick()
         idleUntil { dialog() != null }
@@ -127,7 +103,6 @@ class LauncherFragmentTest {
         assertEquals(30, SpHelper.oCoin.get())
         assertEquals(ApkExtendInfo.ApkState.downloaded, launcher.mViewModel.mPackApp.android!!.extendInfo.get()!!.apkState)
         val apk = File(engine.getApkPath(url, true))
-        assertTrue(apk.exists())
         assertTrue(Files.readAllBytes(Paths.get("stubs/server/files/app.apk")).contentEquals(apk.readBytes()))
         assertFalse(File(engine.getApkPath(url, false)).exists())
     }

@@ -1,7 +1,6 @@
 package com.simple.dl.module.home.profile
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -11,6 +10,11 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.simple.dl.databinding.FragmentProfileBindingImpl
+import com.simple.dl.module.ScreenTestSupport.fragment
+import com.simple.dl.module.ScreenTestSupport.idleUntil
+import com.simple.dl.module.ScreenTestSupport.nextStarted
+import com.simple.dl.module.ScreenTestSupport.openHome
+import com.simple.dl.module.ScreenTestSupport.openNext
 import com.simple.dl.module.ad.video.VideoAdActivity
 import com.simple.dl.module.home.HomeActivity
 import com.simple.dl.module.home.job.JobFragment
@@ -25,7 +29,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.MainApiServer
@@ -51,19 +54,7 @@ class ProfileFragmentTest {
         stopKoin()
     }
 
-    private fun idle() = repeat(20) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(50)
-    }
-
-    private fun home(): HomeActivity {
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("xxx-single", Context.MODE_PRIVATE).edit().putBoolean("sp_agree_protocol", true).commit()
-        return Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
-            .also { idle() }
-    }
-
-    /** Runs the reward-ad screen [started] asks for until it finishes (ads are off: one second). */
+    /** Runs the reward-ad screen [started] asks for until it finishes (ads are off: after a second). */
     private fun watchAd(started: Intent): Activity {
         assertEquals(VideoAdActivity::class.java.name, started.component!!.className)
         val ad = Robolectric.buildActivity(VideoAdActivity::class.java, started).setup().get()
@@ -72,75 +63,70 @@ class ProfileFragmentTest {
         return ad
     }
 
-    private fun profileBinding(home: HomeActivity): FragmentProfileBindingImpl {
+    private fun profile(home: HomeActivity): FragmentProfileBindingImpl {
         home.switchTab(4)
-        idle()
-        val profile = home.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
-        return DataBindingUtil.getBinding<FragmentProfileBindingImpl>(profile.requireView())!!
+        idleUntil()
+        return DataBindingUtil.getBinding<FragmentProfileBindingImpl>(home.fragment<ProfileFragment>().requireView())!!
+    }
+
+    /** The header's exchange (here on the task tab): its dialog, then the reward ad. */
+    private fun exchange(home: HomeActivity) {
+        home.switchTab(3)
+        val job = home.fragment<JobFragment>()
+        job.requireView().findViewById<View>(R.id.exchange)!!.performClick()
+        idleUntil()
+        (job.childFragmentManager.findFragmentByTag("CommonDialog") as DialogFragment)
+            .requireView().findViewById<View>(R.id.gotoSpeedDownload)!!.performClick()
+        watchAd(nextStarted())
     }
 
     @Test
     fun figuresAndExchangeUpToTheCoinCap() {
-        val home = home()
+        val home = openHome(4)
         SpHelper.addIntegral(home, 1500 - SpHelper.getIntegral(home))
         SpHelper.addAmount(home, -SpHelper.getAmount(home))
-        var profile = profileBinding(home)
-        assertEquals("1500", profile.redpackIntegral.text.toString())
-        assertEquals("0", profile.redpackAmount.text.toString())
+        var figures = profile(home)
+        assertEquals("1500", figures.redpackIntegral.text.toString())
+        assertEquals("0", figures.redpackAmount.text.toString())
 
-        // The header's exchange (here the task tab's) turns 100 integral into a coin after the ad.
-        fun exchange() {
-            home.switchTab(3)
-            idle()
-            val job = home.supportFragmentManager.fragments.filterIsInstance<JobFragment>().single()
-            job.requireView().findViewById<View>(R.id.exchange)!!.performClick()
-            idle()
-            (job.childFragmentManager.findFragmentByTag("CommonDialog") as DialogFragment)
-                .requireView().findViewById<View>(R.id.gotoSpeedDownload)!!.performClick()
-            idle()
-            watchAd(shadowOf(home).nextStartedActivity)
-        }
-        exchange()
-        profile = profileBinding(home)
-        assertEquals("0", profile.redpackIntegral.text.toString())
-        assertEquals("15", profile.redpackAmount.text.toString())
+        // 100 integral make a coin.
+        exchange(home)
+        figures = profile(home)
+        assertEquals("0", figures.redpackIntegral.text.toString())
+        assertEquals("15", figures.redpackAmount.text.toString())
 
-        // Coins stop below 300: an exchange past that is refused and the integral stays.
+        // Coins stay below 300: an exchange past that is refused and the integral stays.
         SpHelper.addIntegral(home, 2000)
         SpHelper.addAmount(home, 290 - SpHelper.getAmount(home))
-        exchange()
-        profile = profileBinding(home)
-        assertEquals("2000", profile.redpackIntegral.text.toString())
-        assertEquals("290", profile.redpackAmount.text.toString())
+        exchange(home)
+        figures = profile(home)
+        assertEquals("2000", figures.redpackIntegral.text.toString())
+        assertEquals("290", figures.redpackAmount.text.toString())
     }
 
     @Test
     fun eachScreenOpensAndWorksAndTheAdUnlocksWithdraw() {
-        val home = home()
-        val profile = profileBinding(home)
-        fun open(view: View): Activity {
-            view.performClick()
-            val intent = shadowOf(home).nextStartedActivity
-            @Suppress("UNCHECKED_CAST")
-            return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
-                .setup().get()
-        }
+        val figures = profile(openHome(4))
 
-        val setting = open(profile.qa)
+        figures.qa.performClick()
+        val setting = openNext(SettingActivity::class.java)
         setting.findViewById<View>(R.id.clear)!!.performClick()
         assertEquals("0M", setting.findViewById<TextView>(R.id.cache)!!.text.toString())
 
-        val feedback = open(profile.info)
+        figures.info.performClick()
+        val feedback = openNext(FeedbackActivity::class.java)
         feedback.findViewById<EditText>(R.id.content)!!.setText("下载太慢")
         feedback.findViewById<View>(R.id.submit)!!.performClick()
         assertEquals("感谢你的反馈", ShadowToast.getTextOfLatestToast())
 
-        val progress = open(profile.mboundView5)
+        figures.mboundView5.performClick()
+        val progress = openNext(WithdrawProgressActivity::class.java)
         progress.findViewById<View>(R.id.back)!!.performClick()
         assertTrue(progress.isFinishing)
 
-        // Withdraw starts locked; watching the ad comes back RESULT_OK, which unlocks it.
-        val withdraw = open(profile.mboundView3)
+        // Withdraw starts locked; the reward ad comes back RESULT_OK for request 1, which unlocks it.
+        figures.mboundView3.performClick()
+        val withdraw = openNext(WithdrawActivity::class.java)
         val lock = withdraw.findViewById<ViewGroup>(R.id.lockLayout)!!
         assertEquals(View.VISIBLE, lock.visibility)
         lock.getChildAt(0).performClick()
