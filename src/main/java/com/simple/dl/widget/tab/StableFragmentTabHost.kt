@@ -55,6 +55,7 @@ class StableFragmentTabHost @JvmOverloads constructor(context: Context, attrs: A
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        mAttached = true
         val manager = mFragmentManager ?: return
         val currentTag = currentTabTag
         // Fragments restored by the manager: keep the current tab's, hide the others
@@ -68,7 +69,6 @@ class StableFragmentTabHost @JvmOverloads constructor(context: Context, attrs: A
                 ft = (ft ?: manager.beginTransaction()).hide(fragment)
             }
         }
-        mAttached = true
         ft = doTabChanged(currentTag, ft)
         if (ft != null) {
             ft.commit()
