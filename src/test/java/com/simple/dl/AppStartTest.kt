@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.simple.dl.module.home.HomeActivity
+import com.simple.dl.module.splash.GiveIntegralDialog
 import com.teigan.brett.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -117,6 +118,7 @@ class AppStartTest {
         assertEquals(4, tabHost.currentTab)
         tabHost.currentTab = 2
         idle()
+        assertNotNull("the first launch gives integral", home.supportFragmentManager.findFragmentByTag(GiveIntegralDialog::class.java.simpleName))
 
         home.onBackPressed()
         assertTrue(!home.isFinishing)

@@ -14,19 +14,17 @@ public class CpuAdView extends FrameLayout {
         void loadDataError(String message);
     }
 
-    private final String appId;
     private final int channelId;
     private final CpuAdViewInternalStatusListener listener;
 
     public CpuAdView(Context context, String appId, int channelId, CPUWebAdRequestParam param,
                      CpuAdViewInternalStatusListener listener) {
         super(context);
-        this.appId = appId;
         this.channelId = channelId;
         this.listener = listener;
     }
 
     public void requestData() {
-        post(() -> listener.loadDataError("资讯频道" + channelId + "暂无内容（" + appId + "）"));
+        post(() -> listener.loadDataError("资讯频道" + channelId + "暂无内容"));
     }
 }

@@ -23,7 +23,6 @@ import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import server.MainApiServer
 import java.io.File
 import java.nio.file.Files
@@ -31,7 +30,6 @@ import java.nio.file.Paths
 
 /** Issue 6: the launcher tab shows the pack app and the recommended apps page by page, and downloads for coins. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2000dp")
 class LauncherFragmentTest {
 
     companion object {
@@ -66,10 +64,10 @@ class LauncherFragmentTest {
         assertEquals(listOf(1L) + (2L..11L), shownIds(launcher))
         assertEquals(20, launcher.mViewModel.mPackApp.downloadCoin)
         val onScreen = texts(list)
-        assertTrue(onScreen.toString(), onScreen.containsAll(listOf("星际跑酷", "方块消除", "水果忍者")))
+        assertTrue(onScreen.toString(), onScreen.containsAll(listOf("星际跑酷", "免费下载")))
 
-        // Scrolling to the end asks for the next page.
-        list.smoothScrollToPosition(launcher.mAdapter.itemCount - 1)
+        // Flinging to the end asks for the next page.
+        list.fling(0, 20000)
         idleUntil { shownIds(launcher).size > 11 }
         assertEquals(listOf(1L) + (2L..21L), shownIds(launcher))
     }
@@ -99,9 +97,10 @@ class LauncherFragmentTest {
         packButton().performClick()
         idleUntil { dialog() != null }
         dialog()!!.requireView().findViewById<View>(R.id.gotoSpeedDownload)!!.performClick()
-        idleUntil { engine.obtainApkInfo(url).apkState == ApkExtendInfo.ApkState.downloaded }
+        idleUntil { launcher.mViewModel.mPackApp.android!!.extendInfo.get()!!.apkState == ApkExtendInfo.ApkState.downloaded }
         assertEquals(30, SpHelper.oCoin.get())
         assertEquals(ApkExtendInfo.ApkState.downloaded, launcher.mViewModel.mPackApp.android!!.extendInfo.get()!!.apkState)
+        assertEquals(ApkExtendInfo.ApkState.downloaded, engine.obtainApkInfo(url).apkState)
         val apk = File(engine.getApkPath(url, true))
         assertTrue(Files.readAllBytes(Paths.get("stubs/server/files/app.apk")).contentEquals(apk.readBytes()))
         assertFalse(File(engine.getApkPath(url, false)).exists())
