@@ -68,8 +68,7 @@ object ScreenTestSupport {
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
         idleUntil { home.findViewById<View>(com.teigan.brett.R.id.splashLayout)!!.visibility == View.GONE }
         idleUntil { home.supportFragmentManager.fragments.isNotEmpty() }
-        /*TEMP*/ home.findViewById<com.simple.dl.widget.tab.StableFragmentTabHost>(com.teigan.brett.R.id.tabhost)!!.let { it.mAttached = true; it.doTabChanged(it.mTabs[index].tag, null)?.commit() }
-        /*TEMP home.switchTab(index) */
+        home.switchTab(index)
         idleUntil()
         return home
     }

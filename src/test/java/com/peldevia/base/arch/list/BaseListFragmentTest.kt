@@ -2,6 +2,7 @@ package com.peldevia.base.arch.list
 
 import android.app.Application
 import android.os.Bundle
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -78,7 +79,7 @@ class BaseListFragmentTest {
     /** Scrolls to the last row and drags up slowly there, as a user reaching the end of the list. */
     private fun dragAtEnd(list: RecyclerView) {
         list.scrollToPosition(list.adapter!!.itemCount - 1)
-        idleUntil()
+        shadowOf(Looper.getMainLooper()).idle()
         val t = SystemClock.uptimeMillis()
         val x = list.width / 2f
         val y = list.height / 2f
@@ -118,7 +119,7 @@ class BaseListFragmentTest {
         idleUntil { adapter.loadMoreState == LoadMoreState.STATE_END }
         assertEquals(LoadMoreState.STATE_END, adapter.loadMoreState)
         list.scrollToPosition(adapter.itemCount - 1)
-        idleUntil()
+        shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(withText(list, "没有更多数据"))
         assertEquals(false, fragment.mViewModel.canLoadMoreOrPre())
 
