@@ -125,7 +125,7 @@ class ApkEngine(val context: Context) : AbstractFetchListener() {
         val info = obtainApkInfo(url)
         Timber.d("download: obtainApkInfo = $info")
         val resultMsg = when {
-            (!downloadConfig.ignoreExistFile && info.getApkState() == ApkExtendInfo.ApkState.downloaded) || info.getApkState() == ApkExtendInfo.ApkState.downloading -> {
+            (!downloadConfig.ignoreExistFile && info.getApkState() == ApkExtendInfo.ApkState.downloaded) || (info.getApkState() == ApkExtendInfo.ApkState.downloading && info.downloadingState !in arrayOf(ApkExtendInfo.DownloadingState.error, ApkExtendInfo.DownloadingState.pause)) -> {
                 info.copy().apply {
                     setInfoSource(ApkExtendInfo.InfoSource.download)
                 }
@@ -463,7 +463,7 @@ class ApkEngine(val context: Context) : AbstractFetchListener() {
                 return response
             }
             return response.newBuilder()
-                .body(SpeedLimitResponseBody(request.url.toString(), speedLimit, response.body!!))
+                .body(SpeedLimitResponseBody(request.url.toString(), downloadConfigs[url]?.speedLimit ?: speedLimit, response.body!!))
                 .build()
         }
     }

@@ -3,6 +3,8 @@ package com.peldevia.apk
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.core.content.FileProvider
+import com.peldevia.utils.PathUtils
 import com.simple.dl.GlobalActivityLifeCycle
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -16,6 +18,7 @@ import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -42,6 +45,15 @@ fun waitFor(seconds: Long = 10, done: () -> Boolean): Boolean {
     return false
 }
 
+/**
+ * Robolectric gives each test new app folders, while the app's process-wide caches of them (PathUtils, FileProvider's
+ * roots) would keep the last test's: forget them before an app is made.
+ */
+fun forgetAppDirs() {
+    PathUtils.PKSD_FILE = null
+    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+}
+
 /** Collects what is posted on EventBus while registered. */
 class Posted {
     val all = CopyOnWriteArrayList<Any>()
@@ -54,6 +66,11 @@ class Posted {
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ApkEngineTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun freshDirs() = forgetAppDirs()
+    }
+
     private val app = RuntimeEnvironment.getApplication()
     private val engine = GlobalContext.get().get<ApkEngine>()
     private val server = MockWebServer().apply { start(InetAddress.getLoopbackAddress(), 0) }
@@ -68,6 +85,7 @@ class ApkEngineTest {
         EventBus.getDefault().unregister(GlobalContext.get().get<GlobalActivityLifeCycle>())
         server.shutdown()
         stopKoin()
+        forgetAppDirs()
     }
 
     private fun apk(size: Int) = MockResponse().setBody(Buffer().write(ByteArray(size) { it.toByte() }))
@@ -92,14 +110,14 @@ class ApkEngineTest {
 
     @Test
     fun speedLimitSlowsTheDownload() {
-        server.enqueue(apk(3000))
+        server.enqueue(apk(3000).setHeadersDelay(300, TimeUnit.MILLISECONDS))
         val url = server.url("/files/slow.apk").toString()
         val start = System.nanoTime()
         engine.download(url)
+        server.takeRequest(5, TimeUnit.SECONDS) // the limit comes while the request is on its way
         engine.updateSpeedLimit(url, 1000L)
         assertTrue(waitFor(15) { posted.last(url)?.apkState == ApkExtendInfo.ApkState.downloaded })
         val seconds = (System.nanoTime() - start) / 1e9
-        println("DBG " + posted.all.joinToString("\n"))
         assertTrue("3000 bytes at 1000 B/s took $seconds s", seconds >= 2.5)
         assertEquals(3000L, File(engine.getApkPath(url)).length())
     }

@@ -81,7 +81,7 @@ class CoroutineTest {
             vm.execute { network }
                 .onCache<List<String>>(RequestCacheStrategy.RequestCacheAndSaveCache, key)
                 .onSuccess { delivered += it }
-                .apply { error = Callback(null) { it.printStackTrace() }; finally = VoidCallback(null) { done = true } }
+                .apply { finally = VoidCallback(null) { done = true } }
             idleUntil { done }
         }
 
@@ -92,5 +92,7 @@ class CoroutineTest {
         load(listOf("second"))
         assertEquals(listOf(listOf("first"), listOf("first")), delivered)
         assertEquals(listOf("second"), RequestCacheManager.instance.get<List<String>>(key, type))
+        // Also on disk, where a new manager (empty memory) finds it.
+        assertEquals(listOf("second"), RequestCacheManager().get<List<String>>(key, type))
     }
 }

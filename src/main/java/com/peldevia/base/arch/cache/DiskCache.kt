@@ -2,13 +2,14 @@ package com.peldevia.base.arch.cache
 
 import android.app.Application
 import com.jakewharton.disklrucache.DiskLruCache
+import com.peldevia.base.util.bytes2Hex
 import com.peldevia.utils.PathUtils
 import java.io.BufferedWriter
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStreamWriter
-import java.net.URLEncoder
+import java.security.MessageDigest
 import java.nio.charset.Charset
 import org.koin.java.KoinJavaComponent
 
@@ -33,9 +34,9 @@ class DiskCache {
         var snapshot: DiskLruCache.Snapshot? = null
         var inputStream: InputStream? = null
         try {
-            // The same encoding is used in get and add so lookups match, and any key character
-            // becomes a letter, digit or % escape.
-            val encodeKey = URLEncoder.encode(key, "utf-8")
+            // The same encoding is used in get and add so lookups match: DiskLruCache takes only
+            // keys of [a-z0-9_-]{1,64}, so any key becomes the hex of its MD5.
+            val encodeKey = bytes2Hex(MessageDigest.getInstance("MD5").digest(key.toByteArray()))
             snapshot = diskLruCache.get(encodeKey)
             inputStream = snapshot?.getInputStream(0)
             // This reads with the default charset, matching the OutputStreamWriter in add.
@@ -59,7 +60,7 @@ class DiskCache {
         var editor: DiskLruCache.Editor? = null
         var writer: BufferedWriter? = null
         try {
-            val encodeKey = URLEncoder.encode(key, "utf-8")
+            val encodeKey = bytes2Hex(MessageDigest.getInstance("MD5").digest(key.toByteArray()))
             if (diskLruCache != null) {
                 editor = diskLruCache.edit(encodeKey)
                 if (editor != null) {

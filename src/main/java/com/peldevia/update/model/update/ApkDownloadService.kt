@@ -5,6 +5,7 @@ import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.os.IBinder
+import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.peldevia.apk.ApkEngine
@@ -39,6 +40,8 @@ class ApkDownloadService : Service() {
 
     override fun onCreate() {
         super.onCreate()
+        // The channel its notifications name must exist, or Android 8+ drops them.
+        NotificationManagerCompat.from(this).createNotificationChannel(NotificationChannelCompat.Builder("channel_apk_download", NotificationManagerCompat.IMPORTANCE_LOW).setName("应用更新").build())
         // The guard keeps the service from being registered twice.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
