@@ -13,7 +13,7 @@ public abstract class ActivityForceUpdateBinding extends androidx.databinding.Vi
   public final android.widget.TextView tvMemo;
   public final android.widget.TextView tvProgress;
   public final android.widget.TextView tvVersion;
-  public com.peldevia.update.model.update.ForceUpdateViewModel mViewModel;
+  protected com.peldevia.update.model.update.ForceUpdateViewModel mViewModel;
   public com.peldevia.update.model.update.XForceUpdateActivity mComponent;
   public ActivityForceUpdateBinding(java.lang.Object _bindingComponent, android.view.View _root, int _localFieldCount
       , android.widget.TextView btSubmit, android.widget.ImageView icon,

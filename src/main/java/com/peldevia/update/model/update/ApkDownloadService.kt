@@ -162,7 +162,7 @@ class ApkDownloadService : Service() {
                 setContentTitle("应用更新")
                 // Request code 0 with FLAG_UPDATE_CURRENT means every such notification shares one
                 // PendingIntent carrying the latest extras.
-                setContentIntent(PendingIntent.getService(this@ApkDownloadService, 0, this@with, PendingIntent.FLAG_UPDATE_CURRENT))
+                setContentIntent(PendingIntent.getService(this@ApkDownloadService, 0, this@with, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
                 setContentText(action)
                 setAutoCancel(true)
                 setSmallIcon(R.drawable.ic_notification_download)
