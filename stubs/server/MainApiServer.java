@@ -82,6 +82,8 @@ public class MainApiServer {
                     reply(ex, 0, "", result);
                 }
             }
+        } catch (NotFound e) {
+            reply(ex, 1, e.getMessage(), null);
         } catch (RuntimeException e) {
             reply(ex, 500, String.valueOf(e), null);
         }
@@ -102,6 +104,13 @@ public class MainApiServer {
             return sent != null && num(sent) < num(update.get("versionCode")) ? update : null;
         } catch (IOException e) {
             return null;
+        }
+    }
+
+    /** An id the data doesn't hold: answered with status 1 (COMMON), whose message the app shows. */
+    private static class NotFound extends RuntimeException {
+        NotFound(String message) {
+            super(message);
         }
     }
 
@@ -162,7 +171,11 @@ public class MainApiServer {
                 }
             default:
                 if (path.matches("app/\\d+")) {
-                    return app(Long.parseLong(path.substring(4)));
+                    Object app = app(Long.parseLong(path.substring(4)));
+                    if (app == null) {
+                        throw new NotFound("应用不存在");
+                    }
+                    return app;
                 }
                 return null;
         }
@@ -264,6 +277,11 @@ public class MainApiServer {
     }
 
     private static boolean hasTag(Object app, String title) {
+        for (Object category : (List<?>) ((Map<?, ?>) app).get("category")) {
+            if (title.equals(((Map<?, ?>) category).get("title"))) {
+                return true;
+            }
+        }
         for (Object tag : (List<?>) ((Map<?, ?>) app).get("tag")) {
             if (title.equals(((Map<?, ?>) tag).get("title"))) {
                 return true;

@@ -8,8 +8,11 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.simple.dl.data.Constants
+import com.simple.dl.data.adapter.BASE_REAL_URL_CACHE
+import com.simple.dl.data.adapter.getFullUrl
 import com.simple.dl.databinding.ActivityWebappBinding
 import com.peldevia.base.arch.BaseActivity
+import com.peldevia.net.NetConfig
 
 /**
  * Runs an H5 app full screen: loads the bundle_webapp_url extra, holds the screen in the
@@ -40,7 +43,7 @@ class WebAppActivity : BaseActivity<ActivityWebappBinding>() {
                 mViewBinding.webViewProgress.visibility = if (newProgress >= 100) View.GONE else View.VISIBLE
             }
         }
-        intent.getStringExtra("bundle_webapp_url")?.let { mViewBinding.webview.loadUrl(it) }
+        intent.getStringExtra("bundle_webapp_url")?.let { mViewBinding.webview.loadUrl(it.getFullUrl(BASE_REAL_URL_CACHE, NetConfig.domain)) }
     }
 
     fun onClickClose(view: View) {

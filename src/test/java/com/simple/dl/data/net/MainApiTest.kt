@@ -129,9 +129,9 @@ class MainApiTest {
         assertTrue(error is RetrofitException)
         error as RetrofitException
         assertEquals(ErrorKind.SERVER, error.errorKind)
-        assertEquals(404, error.commonResponse!!.status)
+        assertEquals(1, error.commonResponse!!.status)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(404), events.map { it.status })
-        assertEquals("not found: app/999", events.single().msg)
+        assertEquals(listOf(1), events.map { it.status })
+        assertEquals("应用不存在", events.single().msg)
     }
 }

@@ -2,6 +2,8 @@ package com.simple.dl.module.home.block
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.simple.dl.data.adapter.BASE_REAL_URL_CACHE
+import com.simple.dl.data.adapter.getFullUrl
 import com.simple.dl.data.bean.MarketInfo
 import com.simple.dl.data.bean.block.BaseBlock
 import com.simple.dl.data.bean.block.BigBannerBlockContent
@@ -12,6 +14,7 @@ import com.simple.dl.module.home.game.detail.AppDetailFragment
 import com.simple.dl.module.home.game.list.GameListFragment
 import com.simple.dl.utils.ApkClickHandler
 import com.peldevia.apk.ApkEngine
+import com.peldevia.net.NetConfig
 import com.teigan.brett.R
 import org.koin.java.KoinJavaComponent
 
@@ -29,7 +32,7 @@ fun onBlockClickHandler(fragment: Fragment, view: View?, block: BaseBlock<*>) {
         }
         is BigBannerBlockContent -> AppDetailFragment.start(fragment, subItem.app)
         is TagMenu -> GameListFragment.start(fragment, subItem.tag.title, true, block.title)
-        is LinkMenu -> subItem.uri?.let { ActivityWebPageActivity.start(fragment, it, subItem.title) }
+        is LinkMenu -> subItem.uri?.let { ActivityWebPageActivity.start(fragment, it.getFullUrl(BASE_REAL_URL_CACHE, NetConfig.domain), subItem.title) }
         is String -> GameListFragment.start(fragment, subItem, true, block.title)
         null -> block.content.getMoreTag()?.let { GameListFragment.start(fragment, it, true, block.title) }
         else -> BlockClickHandlerOnBlockClickHandler3(subItem).invoke()

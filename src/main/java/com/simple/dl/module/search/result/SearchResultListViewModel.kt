@@ -57,8 +57,9 @@ class SearchResultListViewModel(
 
 		val list = ArrayList<BaseSearchResultDataItem<*>>()
 
-		// A new request is made unless this is the first page and a preloaded result exists.
-		val searchResult: SearchResult = if (searchAllResult?.run { dataList.isEmpty() } != true) {
+		// A new request is made unless this is the first page and a preloaded result exists for
+		// this tab's facet (the search screen preloads facet "all" for every tab).
+		val searchResult: SearchResult = if (searchAllResult?.run { dataList.isEmpty() && query.facet == this@SearchResultListViewModel.facet } != true) {
 			// The requested page is pageIndex + 1. openCorrect falls back to true.
 			val searchParams = MainApi.SearchParams(keyword!!, facet!!, pageIndex + 1, getChannel(mContext), openCorrect ?: true)
 			mainApi.search(searchParams)

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.simple.dl.data.adapter.getDownloadUrl
+import com.simple.dl.module.ScreenTestSupport
 import com.simple.dl.module.ScreenTestSupport.fragment
 import com.simple.dl.module.ScreenTestSupport.idleUntil
 import com.simple.dl.module.ScreenTestSupport.openHome
@@ -23,7 +24,6 @@ import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import server.MainApiServer
 import java.io.File
 import java.nio.file.Files
 import java.nio.file.Paths
@@ -33,13 +33,9 @@ import java.nio.file.Paths
 class LauncherFragmentTest {
 
     companion object {
-        private val server = MainApiServer(Paths.get("stubs/server"), 0)
-
         @BeforeClass
         @JvmStatic
-        fun pointAppAtServer() {
-            System.setProperty("api.domain", server.url())
-        }
+        fun pointAppAtServer() = ScreenTestSupport.pointAppAtServer()
     }
 
     @After

@@ -51,7 +51,7 @@ class GameListFragment : BaseListWithHeaderFragment2<GameListViewModel, MarketIn
         override fun getItemViewType(position: Int): Int {
             // View type 100 marks a banner row. Every other position falls through to the base
             // adapter's type.
-            if (position == 0 && !hasExtraRow()) {
+            if (position == 0) {
                 return 100
             } else if (hasExtraRow() && position == itemCount - 2) {
                 return 100
