@@ -16,6 +16,8 @@ import com.simple.dl.module.ScreenTestSupport.swipeUp
 import com.simple.dl.module.ScreenTestSupport.withText
 import com.simple.dl.module.ad.video.VideoAdActivity
 import com.simple.dl.module.home.video.chat.ChatFragment
+import com.simple.dl.module.home.job.JobStore
+import com.simple.dl.module.home.job.JobType
 import com.peldevia.base.arch.fragment.FragmentContainActivity
 import com.teigan.brett.R
 import org.junit.After
@@ -63,6 +65,8 @@ class VideoListFragmentTest {
         await("second video") { (list.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() == 1 }
         await("player switch") { manager.mCurVideoInfo === videos.mViewModel.dataList[1] }
         assertSame(manager.mVideoPlayer, playerAt(1).player)
+        // Each new video seen counts toward the video task.
+        assertTrue(JobStore.store!![JobType.video]!!.completedJobCount >= 1)
 
         // Near the end of the page the next one loads.
         list.scrollToPosition(9)
