@@ -1,5 +1,6 @@
 package com.simple.dl
 
+import com.simple.dl.module.ScreenTestSupport
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -27,9 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import server.MainApiServer
 import java.io.File
-import java.nio.file.Paths
 import java.time.Duration
 
 /**
@@ -42,13 +41,9 @@ import java.time.Duration
 class AppStartTest {
 
     companion object {
-        private val server = MainApiServer(Paths.get("stubs/server"), 0)
-
         @BeforeClass
         @JvmStatic
-        fun pointAppAtServer() {
-            System.setProperty("api.domain", server.url())
-        }
+        fun pointAppAtServer() = ScreenTestSupport.pointAppAtServer()
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.peldevia.base.arch.list
 
+import com.simple.dl.module.ScreenTestSupport
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
@@ -32,9 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.MainApiServer
 import java.io.IOException
-import java.nio.file.Paths
 
 /** Test-only list model: the server stand-in's "apps like this one" list, page by page. */
 class LikeAppsViewModel(application: Application) : BaseListViewModel<MarketInfo>(application) {
@@ -62,13 +61,9 @@ class LikeAppsFragment : BaseListFragment<FragmentBaseListWithHeader2Binding, Li
 class BaseListFragmentTest {
 
     companion object {
-        private val server = MainApiServer(Paths.get("stubs/server"), 0)
-
         @BeforeClass
         @JvmStatic
-        fun pointAppAtServer() {
-            System.setProperty("api.domain", server.url())
-        }
+        fun pointAppAtServer() = ScreenTestSupport.pointAppAtServer()
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.simple.dl.data.net
 
+import com.simple.dl.module.ScreenTestSupport
 import android.os.Looper
 import com.simple.dl.data.bean.BannerInfo
 import com.simple.dl.data.bean.block.AdBlock
@@ -28,8 +29,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.MainApiServer
-import java.nio.file.Paths
 
 /**
  * MainApi through the app's own Retrofit, OkHttp and Moshi (Koin's netModule, started by MyApplication)
@@ -39,13 +38,9 @@ import java.nio.file.Paths
 class MainApiTest {
 
     companion object {
-        private val server = MainApiServer(Paths.get("stubs/server"), 0)
-
         @BeforeClass
         @JvmStatic
-        fun pointAppAtServer() {
-            System.setProperty("api.domain", server.url())
-        }
+        fun pointAppAtServer() = ScreenTestSupport.pointAppAtServer()
     }
 
     private val api: MainApi get() = GlobalContext.get().get()

@@ -1,5 +1,6 @@
 package com.simple.dl.module.home.job
 
+import com.simple.dl.module.ScreenTestSupport
 import android.view.View
 import android.widget.TabHost
 import android.widget.TextView
@@ -18,21 +19,15 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
-import server.MainApiServer
-import java.nio.file.Paths
 
 /** Issue 10: the task tab shows JobStore's progress, pays out finished tasks and leads to the others. */
 @RunWith(RobolectricTestRunner::class)
 class JobFragmentTest {
 
     companion object {
-        private val server = MainApiServer(Paths.get("stubs/server"), 0)
-
         @BeforeClass
         @JvmStatic
-        fun pointAppAtServer() {
-            System.setProperty("api.domain", server.url())
-        }
+        fun pointAppAtServer() = ScreenTestSupport.pointAppAtServer()
     }
 
     @After

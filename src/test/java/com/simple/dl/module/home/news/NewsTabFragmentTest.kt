@@ -1,5 +1,6 @@
 package com.simple.dl.module.home.news
 
+import com.simple.dl.module.ScreenTestSupport
 import android.content.Intent
 import androidx.viewpager.widget.ViewPager
 import com.baidu.mobads.sdk.api.AppActivity
@@ -18,21 +19,15 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import server.MainApiServer
-import java.nio.file.Paths
 
 /** Issue 10: the news tab's channels, and a news page read counting toward the news task. */
 @RunWith(RobolectricTestRunner::class)
 class NewsTabFragmentTest {
 
     companion object {
-        private val server = MainApiServer(Paths.get("stubs/server"), 0)
-
         @BeforeClass
         @JvmStatic
-        fun pointAppAtServer() {
-            System.setProperty("api.domain", server.url())
-        }
+        fun pointAppAtServer() = ScreenTestSupport.pointAppAtServer()
     }
 
     @After

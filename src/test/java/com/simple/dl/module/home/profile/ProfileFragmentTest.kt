@@ -1,5 +1,6 @@
 package com.simple.dl.module.home.profile
 
+import com.simple.dl.module.ScreenTestSupport
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -31,8 +32,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import server.MainApiServer
-import java.nio.file.Paths
 import java.time.Duration
 
 /** Issue 11: the profile tab's figures and screens, the exchange, and the reward-ad screen's result. */
@@ -40,13 +39,9 @@ import java.time.Duration
 class ProfileFragmentTest {
 
     companion object {
-        private val server = MainApiServer(Paths.get("stubs/server"), 0)
-
         @BeforeClass
         @JvmStatic
-        fun pointAppAtServer() {
-            System.setProperty("api.domain", server.url())
-        }
+        fun pointAppAtServer() = ScreenTestSupport.pointAppAtServer()
     }
 
     @After
