@@ -1,7 +1,5 @@
 package com.simple.dl.module.activity
 
-import android.animation.Animator
-import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
@@ -18,6 +16,8 @@ import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.simple.dl.R
 import com.simple.dl.databinding.ActivityActivityWebpageBinding
 import com.simple.dl.widget.SlowlyProgressBar
+import com.simple.dl.widget.`SlowlyProgressBar$2`
+import com.simple.dl.widget.`SlowlyProgressBar$3`
 import com.squareup.moshi.Moshi
 import com.peldevia.base.util.bytes2Hex
 import com.peldevia.base.util.threadLog
@@ -154,17 +154,8 @@ class ActivityWebPageActivity : BaseVMActivity<ActivityActivityWebpageBinding, A
                         val anim = ObjectAnimator.ofFloat(bar.progressBar, "alpha", 1.0f, 0f)
                         anim.duration = 1500
                         anim.interpolator = DecelerateInterpolator()
-                        anim.addUpdateListener {
-                            // While fading, the bar runs on from toProgress to 100.
-                            bar.progressBar.progress = (toProgress + (100 - toProgress) * it.animatedFraction).toInt()
-                        }
-                        anim.addListener(object : AnimatorListenerAdapter() {
-                            override fun onAnimationEnd(animation: Animator) {
-                                bar.progressBar.progress = 0
-                                bar.progressBar.visibility = View.GONE
-                                bar.isStart = false
-                            }
-                        })
+                        anim.addUpdateListener(`SlowlyProgressBar$2`(bar, toProgress))
+                        anim.addListener(`SlowlyProgressBar$3`(bar))
                         anim.start()
                     } else {
                         // 以动画过渡到新的进度
