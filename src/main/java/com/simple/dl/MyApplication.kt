@@ -2,12 +2,12 @@ package com.simple.dl
 
 import android.content.Intent
 import android.content.IntentFilter
-import android.content.pm.PackageManager
 import com.baidu.mobstat.StatService
 import com.simple.dl.di.appModule
 import com.simple.dl.di.netModule
 import com.simple.dl.di.viewModelModule
 import com.simple.dl.module.home.job.getChannel
+import com.simple.dl.module.home.job.metaData
 import com.simple.dl.utils.AppContext
 import com.peldevia.apk.ApkEngine
 import com.peldevia.base.arch.BaseApplication
@@ -40,8 +40,7 @@ class MyApplication : BaseApplication() {
         super.onCreate()
         AppContext.INSTANCE = this
         Timber.plant(if (LogUtils.enable) Timber.DebugTree() else LogUtils.CrashReportingTree())
-        val meta = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData
-        val domain = System.getProperty("api.domain") ?: meta?.getString("api_domain")!!
+        val domain = System.getProperty("api.domain") ?: metaData("api_domain")!!.toString()
         NetConfig.domain = domain
         NetConfig.unionDomain = domain
         NetConfig.imageDomain = domain

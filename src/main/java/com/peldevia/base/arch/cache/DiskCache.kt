@@ -27,6 +27,9 @@ class DiskCache {
     val DISK_VALUE_COUNT = 1
     val DISK_MAX_SIZE = 10L * 1024 * 1024
 
+    /** DiskLruCache takes only keys of [a-z0-9_-]{1,64}, so get and add both use the hex of the key's MD5. */
+    private fun diskKey(key: String) = bytes2Hex(MessageDigest.getInstance("MD5").digest(key.toByteArray()))
+
     /**
      * 读取缓存数据
      */
@@ -34,9 +37,7 @@ class DiskCache {
         var snapshot: DiskLruCache.Snapshot? = null
         var inputStream: InputStream? = null
         try {
-            // The same encoding is used in get and add so lookups match: DiskLruCache takes only
-            // keys of [a-z0-9_-]{1,64}, so any key becomes the hex of its MD5.
-            val encodeKey = bytes2Hex(MessageDigest.getInstance("MD5").digest(key.toByteArray()))
+            val encodeKey = diskKey(key)
             snapshot = diskLruCache.get(encodeKey)
             inputStream = snapshot?.getInputStream(0)
             // This reads with the default charset, matching the OutputStreamWriter in add.
@@ -60,7 +61,7 @@ class DiskCache {
         var editor: DiskLruCache.Editor? = null
         var writer: BufferedWriter? = null
         try {
-            val encodeKey = bytes2Hex(MessageDigest.getInstance("MD5").digest(key.toByteArray()))
+            val encodeKey = diskKey(key)
             if (diskLruCache != null) {
                 editor = diskLruCache.edit(encodeKey)
                 if (editor != null) {

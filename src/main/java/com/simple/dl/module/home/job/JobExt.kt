@@ -7,7 +7,7 @@ import com.simple.dl.utils.AppContext
 import java.security.MessageDigest
 
 /** The manifest's application meta-data entry [name], or null. */
-private fun Context.metaData(name: String): Any? =
+internal fun Context.metaData(name: String): Any? =
     packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData?.get(name)
 
 /** The distribution channel: manifest meta-data "channel". */

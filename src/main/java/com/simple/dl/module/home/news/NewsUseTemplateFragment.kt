@@ -1,7 +1,6 @@
 package com.simple.dl.module.home.news
 
 import android.content.Context
-import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import com.baidu.mobads.sdk.api.CPUWebAdRequestParam
@@ -9,6 +8,7 @@ import com.baidu.mobads.sdk.api.CpuAdView
 import com.peldevia.base.arch.PageState
 import com.peldevia.base.arch.PageStateType
 import com.simple.dl.databinding.FragmentNewsTemplateBinding
+import com.simple.dl.module.home.job.metaData
 import com.peldevia.base.arch.BaseVMFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.UUID
@@ -43,8 +43,7 @@ class NewsUseTemplateFragment : BaseVMFragment<FragmentNewsTemplateBinding, News
             .build()
 
         // The content unit's app id, like the app's other ids, is manifest meta-data.
-        mAppId = view.context.packageManager.getApplicationInfo(view.context.packageName, PackageManager.GET_META_DATA)
-            .metaData?.get("baidu_app_id")?.toString() ?: ""
+        mAppId = view.context.metaData("baidu_app_id")?.toString() ?: ""
 
         activity.apply {
             val appId = mAppId
