@@ -1,6 +1,7 @@
 package com.simple.dl
 
 import com.simple.dl.module.ScreenTestSupport
+import com.simple.dl.module.ScreenTestSupport.texts
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -8,8 +9,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.simple.dl.module.home.HomeActivity
 import com.simple.dl.module.splash.GiveIntegralDialog
 import com.teigan.brett.R
@@ -74,15 +73,8 @@ class AppStartTest {
         return home
     }
 
-    private fun texts(view: View, out: MutableList<String> = mutableListOf()): List<String> {
-        if (view.visibility != View.VISIBLE) return out
-        if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
-        return out
-    }
-
     private fun show(name: String, root: View) {
-        println("== $name: " + texts(root).joinToString(" | "))
+        println("== $name: " + texts(root).filter { it.isNotBlank() }.joinToString(" | "))
         if (root.width > 0 && root.height > 0) {
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
