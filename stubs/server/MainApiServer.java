@@ -1,7 +1,7 @@
 // Stand-in for the app's API server (MainApi), which can't be had here: a small local server on
 // 127.0.0.1 that computes each answer from the request and the data file beside it (data.json), in the
 // envelope the app's converter reads ({status, msg, result}), and serves the files its data points at.
-// Start: mvn -q -o compile exec:java -Dexec.mainClass=server.MainApiServer -Dexec.args=8080
+// Start: mvn -B -q compile exec:java -Dexec.mainClass=server.MainApiServer -Dexec.arguments=8080
 package server;
 
 import com.squareup.moshi.JsonAdapter;
