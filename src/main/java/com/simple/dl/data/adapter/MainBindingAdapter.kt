@@ -695,7 +695,7 @@ fun bindSpeedBtnState(textView: TextView, extendInfo: ApkExtendInfo?, isSpeedLim
                 // literal "%". Bytes per second are divided by 1 shl 20 (1,048,576) to give MB/s.
                 text =
                     "正在极速下载(${getProgress(extendInfo)}%%)：+%.1fMB/S".format(extendInfo.downloadProgress?.downloadedBytesPerSecond?.div(
-                        (1 shl 20)) ?: 0F)
+                        1F * (1 shl 20)) ?: 0F)
                 textSize = 13f
             } else {
                 // This string is not passed to format, so a single "%" is written as is.

@@ -1,10 +1,12 @@
 package com.simple.dl.module.home.launcher
 
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.simple.dl.data.adapter.getDownloadUrl
 import com.simple.dl.module.ScreenTestSupport
+import com.simple.dl.module.ScreenTestSupport.await
 import com.simple.dl.module.ScreenTestSupport.fragment
 import com.simple.dl.module.ScreenTestSupport.idleUntil
 import com.simple.dl.module.ScreenTestSupport.openHome
@@ -28,7 +30,7 @@ import java.io.File
 import java.nio.file.Files
 import java.nio.file.Paths
 
-/** Issue 6: the launcher tab shows the pack app and the recommended apps page by page, and downloads for coins. */
+/** Issue 6: the launcher tab shows the pack app and the recommended apps page by page, and downloads for coins; issue 18: speed-up. */
 @RunWith(RobolectricTestRunner::class)
 class LauncherFragmentTest {
 
@@ -88,13 +90,25 @@ class LauncherFragmentTest {
         idleUntil()
         assertEquals(ApkExtendInfo.ApkState.none, engine.obtainApkInfo(url).apkState)
 
-        // With 50 coins, confirming takes the pack app's 20 and downloads the apk to the end.
+        // With 50 coins, confirming takes the pack app's 20 and starts the download (held slow here).
         SpHelper.addAmount(app, 50)
         packButton().performClick()
         idleUntil { dialog() != null }
         dialog()!!.requireView().findViewById<View>(R.id.gotoSpeedDownload)!!.performClick()
+        engine.updateSpeedLimit(url, 100)
+        fun label() = packButton().findViewById<TextView>(R.id.speed)!!.text.toString()
+        await("speed-up offered") { label().startsWith("立即加速(") }
+
+        // Speeding it up takes 2 more coins, lifts the limit and shows the speed in MB/s; the rest downloads at full speed.
+        packButton().performClick()
+        idleUntil { launcher.childFragmentManager.findFragmentByTag("SpeedDialog") != null }
+        (launcher.childFragmentManager.findFragmentByTag("SpeedDialog") as DialogFragment).requireView()
+            .findViewById<View>(R.id.gotoSpeedDownload)!!.performClick()
+        await("speeding") { Regex("正在极速下载\\(\\d+%\\)：\\+\\d+\\.\\dMB/S").matches(label()) }
+        assertEquals(28, SpHelper.oCoin.get())
+        assertTrue(engine.downloadConfigs[url]!!.speedLimit > 100)
+        engine.updateSpeedLimit(url, Long.MAX_VALUE)
         idleUntil { launcher.mViewModel.mPackApp.android!!.extendInfo.get()!!.apkState == ApkExtendInfo.ApkState.downloaded }
-        assertEquals(30, SpHelper.oCoin.get())
         assertEquals(ApkExtendInfo.ApkState.downloaded, launcher.mViewModel.mPackApp.android!!.extendInfo.get()!!.apkState)
         assertEquals(ApkExtendInfo.ApkState.downloaded, engine.obtainApkInfo(url).apkState)
         val apk = File(engine.getApkPath(url, true))
