@@ -95,11 +95,22 @@ class GameScreensTest {
         await("tabs") { tabs.tabCount == 4 }
         assertEquals(listOf("游戏", "工具", "影音", "阅读"), (0 until 4).map { tabs.getTabAt(it)!!.text.toString() })
         val pager = categories.requireView().findViewById<ViewPager>(R.id.viewPager)!!
+        val chips = categories.requireView().findViewById<RecyclerView>(R.id.category)!!
         fun page() = categories.mCurrentFragment as GameListFragment
         await("games") { texts(page().requireView()).contains("水果忍者") }
+        await("game chips") { texts(chips) == listOf("游戏", "休闲", "益智", "动作", "跑酷") }
+
+        // A chip reloads the page with its sub-category and is marked; the category's own chip brings it all back.
+        itemWithText(chips, "跑酷").performClick()
+        await("跑酷 only") { page().mViewModel.dataList.map { it.title } == listOf("开心农场", "极速赛车") }
+        assertTrue(!withText(chips, "跑酷")!!.isEnabled && withText(chips, "游戏")!!.isEnabled)
+        itemWithText(chips, "游戏").performClick()
+        await("all games") { page().mViewModel.dataList.size == 6 }
+
         tabs.getTabAt(1)!!.select()
         await("tools") { pager.currentItem == 1 && texts(page().requireView()).contains("计算器") }
         assertEquals(listOf("手机清理大师", "美颜相机", "极速输入法", "文件管家", "手电筒", "计算器"), page().mViewModel.dataList.map { it.title })
+        await("tool chips") { texts(chips) == listOf("工具", "清理", "相机", "输入法") }
     }
 
     @Test

@@ -42,10 +42,10 @@ class ApplicationFragment : BaseVMFragment<FragmentApplicationBinding, Applicati
                 }
             }
             categoryInfo.isSelected.set(!categoryInfo.isSelected.get())
-            // An id of 0 reloads the current page with the category at the page index minus one
-            // instead of the clicked entry.
+            // An id of 0 reloads the current page with the whole category of that page instead of
+            // the clicked entry.
             if (categoryInfo.id == 0) {
-                (mCurrentFragment as? ReloadDataListener)?.reloadData(mViewModel.mCategoryList[mViewBinding.viewPager.currentItem - 1])
+                (mCurrentFragment as? ReloadDataListener)?.reloadData(mViewModel.mCategoryList[mViewBinding.viewPager.currentItem])
             } else {
                 (mCurrentFragment as? ReloadDataListener)?.reloadData(categoryInfo)
             }
@@ -112,12 +112,8 @@ class ApplicationFragment : BaseVMFragment<FragmentApplicationBinding, Applicati
 
                 mViewBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab?) {
-                        // Tab 0 publishes no sub-category list. Tab n reads category n - 1.
-                        if (mViewBinding.tabLayout.selectedTabPosition == 0) {
-                            mViewModel.lSelectTabCategoryList.value = null
-                        } else {
-                            mViewModel.lSelectTabCategoryList.value = getSelectTabCategoryList(mViewBinding.tabLayout.selectedTabPosition - 1)
-                        }
+                        // Tab n shows the sub-categories of category n, the page it selects.
+                        mViewModel.lSelectTabCategoryList.value = getSelectTabCategoryList(mViewBinding.tabLayout.selectedTabPosition)
                     }
 
                     override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -127,6 +123,10 @@ class ApplicationFragment : BaseVMFragment<FragmentApplicationBinding, Applicati
 
                     }
                 })
+                // The first tab was selected before the listener was added.
+                mViewBinding.tabLayout.getTabAt(mViewBinding.tabLayout.selectedTabPosition)?.let {
+                    mViewModel.lSelectTabCategoryList.value = getSelectTabCategoryList(it.position)
+                }
             }
         })
     }
