@@ -13,8 +13,11 @@ import com.simple.dl.module.ScreenTestSupport.openHome
 import com.simple.dl.module.ScreenTestSupport.texts
 import com.simple.dl.utils.SpHelper
 import com.peldevia.apk.ApkEngine
+import com.peldevia.apk.DownloadConfigEvent
 import com.peldevia.apk.ApkExtendInfo
 import com.teigan.brett.R
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -90,14 +93,17 @@ class LauncherFragmentTest {
         idleUntil()
         assertEquals(ApkExtendInfo.ApkState.none, engine.obtainApkInfo(url).apkState)
 
-        // With 50 coins, confirming takes the pack app's 20 and starts the download (held slow here).
+        // With 50 coins, confirming takes the pack app's 20 and starts the download, held slow here from the
+        // confirm handler's own limit on, before the file can arrive.
         SpHelper.addAmount(app, 50)
         packButton().performClick()
         idleUntil { dialog() != null }
+        val holdSlow = HoldSlow(url)
+        EventBus.getDefault().register(holdSlow)
         dialog()!!.requireView().findViewById<View>(R.id.gotoSpeedDownload)!!.performClick()
-        engine.updateSpeedLimit(url, 100)
+        EventBus.getDefault().unregister(holdSlow)
         fun label() = packButton().findViewById<TextView>(R.id.speed)!!.text.toString()
-        await("speed-up offered") { label().startsWith("立即加速(") }
+        assertTrue(label(), idleUntil { label().startsWith("立即加速(") })
 
         // Speeding it up takes 2 more coins, lifts the limit and shows the speed in MB/s; the rest downloads at full speed.
         packButton().performClick()
@@ -114,5 +120,13 @@ class LauncherFragmentTest {
         val apk = File(engine.getApkPath(url, true))
         assertTrue(Files.readAllBytes(Paths.get("stubs/server/files/app.apk")).contentEquals(apk.readBytes()))
         assertFalse(File(engine.getApkPath(url, false)).exists())
+    }
+
+    /** While registered, turns each limit set on [url] into 100 bytes per second. */
+    class HoldSlow(private val url: String) {
+        @Subscribe
+        fun onConfig(event: DownloadConfigEvent) {
+            if (event.url == url) event.config.speedLimit = 100
+        }
     }
 }
