@@ -1,6 +1,7 @@
 package com.simple.dl.module.home
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
@@ -102,10 +103,20 @@ class GameScreensTest {
 
         // A chip reloads the page with its sub-category and is marked; the category's own chip brings it all back.
         itemWithText(chips, "跑酷").performClick()
+        // The rows shown under the banner are the page's data, in order, each opening its own app.
+        fun rows() = page().mRecyclerView.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<TextView>(R.id.name) != null } }
+        fun titles() = rows().map { it.findViewById<TextView>(R.id.name)!!.text.toString() }
         await("跑酷 only") { page().mViewModel.dataList.map { it.title } == listOf("开心农场", "极速赛车") }
+        idleUntil { titles() == listOf("开心农场", "极速赛车") }
+        assertEquals(listOf("开心农场", "极速赛车"), titles())
+        rows()[1].performClick()
+        assertEquals("极速赛车", (nextStarted().extras!!.get("app") as MarketInfo).title)
         assertTrue(!withText(chips, "跑酷")!!.isEnabled && withText(chips, "游戏")!!.isEnabled)
         itemWithText(chips, "游戏").performClick()
         await("all games") { page().mViewModel.dataList.size == 6 }
+        fun games() = page().mViewModel.dataList.map { it.title }
+        idleUntil { titles() == games() }
+        assertEquals(games(), titles())
 
         tabs.getTabAt(1)!!.select()
         await("tools") { pager.currentItem == 1 && texts(page().requireView()).contains("计算器") }

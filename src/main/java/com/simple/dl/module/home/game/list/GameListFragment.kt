@@ -108,6 +108,12 @@ class GameListFragment : BaseListWithHeaderFragment2<GameListViewModel, MarketIn
             }
         }
 
+        // The differ notifies at data positions, which sit one below their rows, so the rows are
+        // rebound once each new list is committed.
+        override fun onCurrentListChanged(previousList: MutableList<MarketInfo>, currentList: MutableList<MarketInfo>) {
+            notifyDataSetChanged()
+        }
+
         override fun getLayoutId(viewType: Int): Int {
             // Only type 100 uses the banner layout; every other type, including 999, inflates
             // item_game.
