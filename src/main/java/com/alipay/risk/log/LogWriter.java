@@ -106,6 +106,13 @@ public final class LogWriter {
             fw.flush();
             fw.close();
         } catch (Exception e) {
+        } finally {
+            if (fw != null) {
+                try {
+                    fw.close();
+                } catch (Exception e) {
+                }
+            }
         }
     }
 }
