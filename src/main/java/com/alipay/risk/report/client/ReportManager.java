@@ -42,8 +42,9 @@ public final class ReportManager implements UploadTarget {
         request.bizData.put("umidToken", input.umidToken != null ? input.umidToken : "");
         request.bizData.put("dynamicKey", input.dynamicKey);
         if (input.extraData == null) {
-            new HashMap<String, String>();
+            input.extraData = new HashMap<String, String>();
         }
+        request.bizData.putAll(input.extraData);
         // 上传.
         RpcReportClient l = (RpcReportClient)rpcHolder;
         DataReportResult resultRemote = null;
