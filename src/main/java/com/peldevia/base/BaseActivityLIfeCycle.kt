@@ -38,7 +38,7 @@ abstract class BaseActivityLIfeCycle: EmptyActivityLifecycleCallbacks() {
                 } else {
                     cycle.mAppBackgroundStartTime = SystemClock.elapsedRealtime()
                 }
-            } else {
+            } else if (!paused) {
                 onForeground(activity)
             }
         }.also { check = it }, CHECK_DELAY)
