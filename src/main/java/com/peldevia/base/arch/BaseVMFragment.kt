@@ -52,7 +52,7 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragme
         val root = super.initView(inflater, container)
         // LiveData delivers values only once the fragment is started. That happens after
         // onActivityCreated has initialised mStateView.
-        mViewModel.mPageState.observe(this@BaseVMFragment, Observer(::dispatchPageState))
+        mViewModel.mPageState.observe(viewLifecycleOwner, Observer(::dispatchPageState))
         return root
     }
 
