@@ -68,6 +68,7 @@ class DiskCache {
                     val outputStream = editor.newOutputStream(0)
                     writer = BufferedWriter(OutputStreamWriter(outputStream))
                     writer.write(value)
+                    writer.flush()
                     // Commit publishes the entry. Flush then writes the change to disk right away.
                     editor.commit()
                     diskLruCache.flush()
@@ -75,7 +76,7 @@ class DiskCache {
             }
         } catch (e: IOException) {
             try {
-                editor!!.abort()
+                editor?.abort()
             } catch (ex: IOException) {
             }
         } finally {
