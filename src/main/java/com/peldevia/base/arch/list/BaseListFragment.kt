@@ -59,7 +59,7 @@ abstract class BaseListFragment<VB : ViewBinding,VM : BaseListViewModel<T>, T> :
                     }
                     LoadType.FETCH -> { super.dispatchPageState(pageState) }
                     LoadType.REFRESH -> {
-                        mRefreshLayout?.setRefreshing(false)
+                        mRefreshLayout?.setRefreshing(true)
                     }
                     LoadType.MORE -> {
                         mAdapter.changeLoadMoreState(LoadMoreState.STATE_LOADING)
@@ -210,7 +210,7 @@ abstract class BaseListFragment<VB : ViewBinding,VM : BaseListViewModel<T>, T> :
              }
          }
 
-         mViewModel.liveDataList.observe(this, Observer {
+         mViewModel.liveDataList.observe(viewLifecycleOwner, Observer {
              // Copies the emitted list so the adapter gets its own instance, separate from the
              // LiveData value.
              val dataList = ArrayList(it)
@@ -223,7 +223,7 @@ abstract class BaseListFragment<VB : ViewBinding,VM : BaseListViewModel<T>, T> :
 
 
 
-         mViewModel.mRefresh.observe(this, Observer {
+         mViewModel.mRefresh.observe(viewLifecycleOwner, Observer {
              it?.let { refreshing -> mRefreshLayout?.setRefreshing(refreshing) }
          })
      }
