@@ -76,7 +76,10 @@ abstract class BaseAdapter<T, V : ViewDataBinding> constructor(
     protected val itemSubViewClickListener by lazy {
         object : OnClickListener {
             override fun onClick(view: View) {
-                val itemRoot = findItemRoot(view)
+                val rootView = findItemRootView(view)
+                val itemRoot = (rootView.parent as? RecyclerView)?.getChildAdapterPosition(rootView)
+                    ?: RecyclerView.NO_POSITION
+                if (itemRoot == RecyclerView.NO_POSITION) return
                 itemClickListener?.onItemClick(view, currentList[itemRoot], itemRoot)
             }
         }
@@ -102,6 +105,11 @@ abstract class BaseAdapter<T, V : ViewDataBinding> constructor(
         } else if (hasExtraRow && lastState != loadMoreState) {
             notifyItemChanged(itemCount - 1, this.loadMoreState)
         }
+    }
+
+    private fun findItemRootView(view: View): View {
+        val tag = view.getTag(R.id.item_data_tag)
+        return if (tag is Int && tag >= 0) view else findItemRootView(view.parent as View)
     }
 
     // Walks up the view tree to the item root, which is tagged with its adapter position.
@@ -208,6 +216,8 @@ abstract class BaseAdapter<T, V : ViewDataBinding> constructor(
                         onRetryClickListener?.onRetry()
                     }
                 })
+            } else {
+                viewDataBinding.root.setOnClickListener(null)
             }
         } else {
             val itemData = getItem(position)
