@@ -11,8 +11,10 @@ import com.peldevia.net.exception.RetrofitException
 import java.lang.reflect.Type
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.withContext
@@ -142,6 +144,7 @@ class Coroutine<T> constructor(
                 }
                 pageState?.value = PageState(PageStateType.NORMAL)
             } catch (e: Throwable) {
+                if (e is CancellationException && !isActive) throw e
                 // When true, the error callback is skipped and the page goes back to NORMAL
                 // instead of ERROR.
                 var invokeGlobalError = false
