@@ -92,7 +92,7 @@ object PathUtils{
         }
         // A null path leaves the root unchanged and creates no folder; an empty path returns the
         // root but still runs mkdirs on it.
-        if(path != null) {
+        if(path != null && result != null) {
             result = PathUtils.buildPath(result,path)
             val f = File(result)
             if (!f.exists())
