@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.SystemClock
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
 import com.baidu.mobstat.StatService
 import com.simple.dl.data.bean.profile.UserManager
 import com.simple.dl.data.net.MainApi
@@ -24,9 +25,7 @@ import com.peldevia.base.util.IntentStarter
 import com.peldevia.net.CommonResponse
 import com.peldevia.net.NetConfig
 import com.peldevia.net.RetrofitClient
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import timber.log.Timber
@@ -100,8 +99,9 @@ class GlobalActivityLifeCycle(
                         )
                         mCurrActivity.let {
                             if (it is FragmentActivity) {
-                                GlobalScope.launch {
-                                    // The reward dialog appears 3 s after the install is reported.
+                                it.lifecycleScope.launchWhenResumed {
+                                    // The reward dialog appears 3 s after the install is reported, counted while
+                                    // the activity is resumed; it is dropped if the activity is destroyed first.
                                     delay(3000)
                                     GiveIntegralDialog({ view ->
                                         StatService.onEvent(
