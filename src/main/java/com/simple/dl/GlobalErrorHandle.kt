@@ -52,8 +52,8 @@ class GlobalErrorHandle(
                             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                         }
                     startActivity(intent)
-                    // Home is started with key_action 1 and the current activity is closed.
-                    finish()
+                    // Home is started with key_action 1 and the current activity is closed unless it is home.
+                    if (this !is HomeActivity) finish()
                 }
             }
             NetConfig.ERROR_CODE.UPDATE -> {
