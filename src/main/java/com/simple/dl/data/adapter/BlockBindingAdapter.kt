@@ -71,6 +71,7 @@ fun View.bindBannerBottomBg(bannerInfo: BannerInfo) {
     } else {
         bannerInfo.videoInfo?.image?.uri
     }
+    this.setTag(R.id.tag, uri)
     // With no image the existing background is left unchanged.
     if (uri.isNullOrBlank()) {
         return
@@ -104,7 +105,7 @@ fun View.bindBannerBottomBg(bannerInfo: BannerInfo) {
                     // the bitmap arrives.
                     Palette.Builder(resource)
                         .generate { palette ->
-                            if (palette != null) {
+                            if (palette != null && this@bindBannerBottomBg.getTag(R.id.tag) == uri) {
                                 // This fallback is used when the image yields no muted swatch.
                                 val color = palette.getMutedColor(0xFF5D88B2.toInt())
                                 this@bindBannerBottomBg.background = GradientDrawable().apply {
@@ -127,7 +128,7 @@ fun View.bindBannerBottomBg(bannerInfo: BannerInfo) {
 fun LinearLayout.bindBlockAd(blockAd: BaseBlock<BlockContent>) {
     val realContainer = this.findViewById<FrameLayout>(R.id.real_container)!!
     val adProgress = this.findViewById<ProgressBar>(R.id.ad_progress)!!
-    adProgress.visibility = View.VISIBLE
+    adProgress.visibility = View.GONE
     // Self-run ads only show a notice. The tag is cleared so that a later third-party block always
     // loads.
     if ((blockAd as AdBlock).content.type == "mine") {
