@@ -435,7 +435,7 @@ fun bindAppTags(
             it.tag?.take(
                 Math.min(
                     2 - categoryMaxNum,
-                    it.category?.run { Math.min(2 - categoryMaxNum, this.size) } ?: 0)
+                    it.tag?.run { Math.min(2 - categoryMaxNum, this.size) } ?: 0)
             )?.forEach { tagData -> sb.append(tagData.title).append(" · ") }
         }
         if (sb.isNotEmpty()) {
