@@ -42,7 +42,10 @@ class BannerInfoJsonAdapter(val moshi: Moshi) : JsonAdapter<BannerInfo>() {
                 null,
                 moshi.adapter<VideoInfo>(VideoInfo::class.java).fromJson(reader)!!
             )
-            else -> BannerInfo(BannerInfo.TYPE_UNKNOWN, null, null)
+            else -> {
+                reader.skipValue()
+                BannerInfo(BannerInfo.TYPE_UNKNOWN, null, null)
+            }
         }
     }
 

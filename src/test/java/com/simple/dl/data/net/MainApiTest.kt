@@ -18,6 +18,7 @@ import com.peldevia.net.CommonResponse
 import com.peldevia.net.RetrofitClient
 import com.peldevia.net.exception.ErrorKind
 import com.peldevia.net.exception.RetrofitException
+import com.squareup.moshi.Moshi
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -82,6 +83,10 @@ class MainApiTest {
 
         // Blocks come on one page only.
         assertTrue(api.appBlock(MainApi.appBlockParams("app:index", 2)).isEmpty())
+
+        // A banner of a kind this app doesn't know is read whole, as unknown.
+        val banner = GlobalContext.get().get<Moshi>().adapter(BannerInfo::class.java).fromJson("""{"type":"gif","uri":"b.gif"}""")
+        assertEquals(BannerInfo.TYPE_UNKNOWN, banner!!.type)
     }
 
     @Test
