@@ -216,4 +216,6 @@ data class MarketInfo(
         // or non-MarketInfo argument gives false.
         return (other as? MarketInfo)?.id == this.id
     }
+
+    override fun hashCode(): Int = id.hashCode()
 }
