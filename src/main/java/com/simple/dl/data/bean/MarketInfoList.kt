@@ -5,12 +5,12 @@ import com.peldevia.base.arch.list.JudgeItemContentAreSame
 data class MarketInfoList(var list: List<MarketInfo>) : JudgeItemContentAreSame {
 
     /**
-     * Ids are joined without a separator and in list order, e.g. ids 12 and 3 give "123".
+     * Ids are each followed by a comma, in list order, e.g. ids 12 and 3 give "12,3,".
      */
     override fun getKey(): Any {
         val key =  StringBuilder()
         list.forEach {
-            key.append(it.id)
+            key.append(it.id).append(',')
         }
         return key.toString()
     }
