@@ -137,7 +137,7 @@ class BaseBlockJsonAdapter(val moshi: Moshi, var typeArray: Array<Type>) : JsonA
 
             BaseBlock.TAG_LIST -> moshi.adapter<TagListBlockContent>(TagListBlockContent::class.java).toJson(writer, value.content as TagListBlockContent)
 
-            else -> moshi.adapter<Any>(Any::class.java).toJson(writer, value)
+            else -> moshi.adapter<Any>(Any::class.java).toJson(writer, value.content)
         }
 
 
