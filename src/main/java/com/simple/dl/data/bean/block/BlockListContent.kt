@@ -1,7 +1,9 @@
 package com.simple.dl.data.bean.block
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.simple.dl.data.bean.MarketInfo
+import kotlinx.parcelize.Parceler
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -34,5 +36,17 @@ class BlockListContent<E> : ArrayList<E>(), Parcelable, BlockContent {
 
     override fun removeAt(index: Int): E {
         return super.removeAt(index)
+    }
+
+    companion object : Parceler<BlockListContent<*>> {
+        override fun BlockListContent<*>.write(parcel: Parcel, flags: Int) {
+            parcel.writeList(this)
+        }
+
+        override fun create(parcel: Parcel): BlockListContent<*> {
+            val content = BlockListContent<Any?>()
+            parcel.readList(content, BlockListContent::class.java.classLoader)
+            return content
+        }
     }
 }
