@@ -19,7 +19,7 @@ open class BaseMenu(open var icon: String?, open var type: String?) {
     }
 
     open fun getShowTitle(): String?{
-        return "未知'"
+        return "未知"
     }
 
 
