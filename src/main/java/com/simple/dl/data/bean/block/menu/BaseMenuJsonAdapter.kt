@@ -10,7 +10,6 @@ class BaseMenuJsonAdapter(val moshi: Moshi) : JsonAdapter<BaseMenu>() {
         if (value == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.beginObject()
         // Type must be non-null and match the runtime class: a null type throws here, and a
         // mismatch fails the cast.
         when (value.type!!) {
@@ -18,8 +17,8 @@ class BaseMenuJsonAdapter(val moshi: Moshi) : JsonAdapter<BaseMenu>() {
             BaseMenu.TYPE_TAG -> moshi.adapter(TagMenu::class.java).toJson(writer, value as TagMenu)
             BaseMenu.TYPE_LINK -> moshi.adapter(LinkMenu::class.java)
                 .toJson(writer, value as LinkMenu)
+            else -> moshi.adapter(AnyMenu::class.java).toJson(writer, value as AnyMenu)
         }
-        writer.endObject()
     }
 
     override fun fromJson(reader: JsonReader): BaseMenu? {
