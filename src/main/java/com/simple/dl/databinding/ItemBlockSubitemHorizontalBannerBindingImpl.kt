@@ -382,7 +382,7 @@ class ItemBlockSubitemHorizontalBannerBindingImpl : ItemBlockSubitemHorizontalBa
                 val videoHeight = ViewModelBannerVideoInfo.h
                 // The portrait branches divide by videoHeight, so both dimensions must be
                 // positive.
-                if (videoWidth != null && videoHeight != null) {
+                if (videoWidth != null && videoHeight != null && videoHeight > 0) {
                     val mediaHeight: Int
                     // Landscape: full width, height scaled to match. Example: a 1280x720 video at
                     // width 1020 gives 720*1020/1280 = 573.
