@@ -89,6 +89,7 @@ abstract class BaseDialogFragment<VB : ViewDataBinding> : DialogFragment() {
     }
 
     override fun onDestroyView() {
+        mAdHelperBanner.destroy()
         super.onDestroyView()
     }
 
