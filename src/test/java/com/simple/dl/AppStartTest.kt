@@ -9,17 +9,21 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import com.peldevia.net.CommonResponse
+import com.peldevia.net.NetConfig
 import com.simple.dl.module.home.HomeActivity
 import com.simple.dl.module.splash.GiveIntegralDialog
 import com.teigan.brett.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -120,5 +124,21 @@ class AppStartTest {
         val home = launch()
         assertNull(ShadowDialog.getLatestDialog())
         assertEquals(2, home.findViewById<android.widget.TabHost>(R.id.tabhost)!!.currentTab)
+    }
+
+    @Test
+    fun anExpiredTokenOpensHomeAgainThroughItsSplash() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("xxx-single", Context.MODE_PRIVATE)
+            .edit().putBoolean("sp_agree_protocol", true).commit()
+        val home = launch()
+        GlobalContext.get().get<GlobalActivityLifeCycle>()
+            .onNetEvent(CommonResponse(null, NetConfig.ERROR_CODE.PASS_TOKEN_EXPIRE.code, "expired"))
+        assertFalse("home stays open", home.isFinishing)
+
+        // A home made anew from that intent shows its splash, then its tabs.
+        val again = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        idle()
+        assertEquals(View.GONE, again.findViewById<View>(R.id.splashLayout)!!.visibility)
+        assertEquals(2, again.findViewById<android.widget.TabHost>(R.id.tabhost)!!.currentTab)
     }
 }

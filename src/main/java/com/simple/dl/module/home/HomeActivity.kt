@@ -246,7 +246,7 @@ class HomeActivity : BaseVMActivity<ActivityHomeBinding, HomeViewModel>() {
      * still built.
      */
     fun addSplash() {
-        MainScope().launch(Dispatchers.Main) {
+        launch(Dispatchers.Main) {
             try {
                 val api = KoinJavaComponent.get<MainApi>(MainApi::class.java)
                 var androidId: String? = try {
@@ -367,14 +367,14 @@ class HomeActivity : BaseVMActivity<ActivityHomeBinding, HomeViewModel>() {
     }
 
     /**
-     * key_action values: 1 hides the splash and runs addSplash again, 2 finishes, 3 switches to
+     * key_action values: 1 shows the splash and runs addSplash again, 2 finishes, 3 switches to
      * key_tab_index only once tabs exist and the index is not negative, 4 rebuilds the tab
      * fragments.
      */
     fun handleBundle(bundle: Bundle) {
         when (bundle.getInt("key_action", 0)) {
             1 -> {
-                mViewBinding.splashLayout.visibility = View.GONE
+                mViewBinding.splashLayout.visibility = View.VISIBLE
                 launch {
                     addSplash()
                 }
