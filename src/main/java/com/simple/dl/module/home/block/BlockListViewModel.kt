@@ -28,7 +28,7 @@ class BlockListViewModel(val apkEngine: ApkEngine, val mainApi: MainApi, applica
     override fun onRefresh() {
         super.onRefresh()
 
-        lRefreshCount.value = lRefreshCount.value ?: 1
+        lRefreshCount.value = (lRefreshCount.value ?: 0) + 1
     }
 
     override suspend fun loadList(): List<BaseBlock<*>> {
