@@ -99,7 +99,7 @@ class AppDetailFragment : BaseVMFragment<FragmentAppDetailBinding, AppDetailView
                     QMUIDisplayHelper.dp2px(it, 20).also { size -> SizeRepository.DP_20 = size }
                 } else SizeRepository.DP_20
                 // The ad is sized to half its width, so an adWidth of 340 gives AdSize(340, 170).
-                val adWidth = dpWidth - SIZE_20
+                val adWidth = dpWidth - QMUIDisplayHelper.px2dp(it, SIZE_20)
                 // 设置宽高大小适配
                 mAdHelperBanner.show(
                     it, "banner2_1", container = mViewBinding.adContainer,
