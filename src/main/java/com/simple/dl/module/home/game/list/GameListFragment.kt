@@ -73,7 +73,7 @@ class GameListFragment : BaseListWithHeaderFragment2<GameListViewModel, MarketIn
                         if (SizeRepository.DP_20 == 0) {
                             SizeRepository.DP_20 = QMUIDisplayHelper.dp2px(this, 20)
                         }
-                        val realWidth = width - SizeRepository.DP_20
+                        val realWidth = width - QMUIDisplayHelper.px2dp(this, SizeRepository.DP_20)
                         // The ad is requested at half its width in height, for example 300 by 150.
                         mAdHelperBanner.show(this, "banner2_1", container = holder.binding.root.findViewById<View>(com.teigan.brett.R.id.adContainer) as ViewGroup,
                                 listener = object : BannerListener {
