@@ -253,12 +253,14 @@ class JobFragment : BaseVMFragment<FragmentJobBinding, JobViewModel>(), OnItemCl
         // the adapter must not share that list.
         mAdapter.submitList(ArrayList(mDataList)) {
             if (mJobReceiverEvent != null) {
-                // Waits for a layout pass with rows present. The listener removes itself only
-                // after a successful attempt, so it keeps firing until then.
+                // Waits for a layout pass with rows present. The listener removes itself after an
+                // attempt, or once no event is pending any more.
                 mRecyclerView.viewTreeObserver.addOnGlobalLayoutListener(
                     object : ViewTreeObserver.OnGlobalLayoutListener {
                         override fun onGlobalLayout() {
-                            if (mJobReceiverEvent != null && mRecyclerView.layoutManager?.childCount ?: 0 > 1 && mDataList.size > 0) {
+                            if (mJobReceiverEvent == null) {
+                                mRecyclerView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                            } else if (mRecyclerView.layoutManager?.childCount ?: 0 > 1 && mDataList.size > 0) {
                                 autoShowReceiverDialog()
                                 mRecyclerView.viewTreeObserver.removeOnGlobalLayoutListener(this)
                             }
@@ -419,14 +421,15 @@ class JobFragment : BaseVMFragment<FragmentJobBinding, JobViewModel>(), OnItemCl
         if (mJobReceiverEvent != null && mRecyclerView.layoutManager?.childCount?:0 > 1 && mDataList.size > 0) {
             // The one-second delay lets the rows settle before the button is clicked. The click
             // goes through onItemClick, which opens the claim dialog for that job type.
+            // Cleared before the attempt, even if no row matches, so each event triggers at most one attempt.
+            val event = mJobReceiverEvent
+            mJobReceiverEvent = null
             mRecyclerView.postDelayed({
                 // 尝试自动弹出领取窗口
                 val index = mDataList.indexOfFirst {
-                    it.type == mJobReceiverEvent?.type ?: return@indexOfFirst false
+                    it.type == event?.type ?: return@indexOfFirst false
                 }
                 mRecyclerView.layoutManager?.findViewByPosition(index)?.findViewById<View>(R.id.bt_job)?.performClick()
-                // Cleared even when no row matched, so each event triggers at most one attempt.
-                mJobReceiverEvent = null
             }, 1000)
             return true
         }
