@@ -155,7 +155,7 @@ class LauncherFragment : BaseListFragment<FragmentLauncherBinding, LauncherViewM
                         if (SizeRepository.DP_20 == 0) {
                             SizeRepository.DP_20 = QMUIDisplayHelper.dp2px(activity, 20)
                         }
-                        val width = screenWidth - (2 * SizeRepository.DP_20)
+                        val width = screenWidth - (2 * QMUIDisplayHelper.px2dp(activity, SizeRepository.DP_20))
                         // The banner keeps a 2:1 shape, with its height always half its width.
                         mAdHelperBanner.show(
                             activity,
