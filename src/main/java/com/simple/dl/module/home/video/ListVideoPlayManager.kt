@@ -37,6 +37,7 @@ import com.simple.dl.data.adapter.getRealVideoUrl
 import com.simple.dl.data.bean.VideoInfo
 import com.simple.dl.module.home.job.spPut
 import com.teigan.brett.R
+import kotlin.math.abs
 import kotlin.math.max
 import org.koin.java.KoinJavaComponent
 import timber.log.Timber
@@ -112,10 +113,10 @@ class ListVideoPlayManager(
         private val getVideoInfo: (position: Int) -> VideoInfo?
     ) : AppBarLayout.OnOffsetChangedListener {
         override fun onOffsetChanged(appBarLayout: AppBarLayout, offSet: Int) {
-            // Only a drop of more than 10 since the last handled offset triggers a check. The
+            // Only a change of more than 10 since the last handled offset triggers a check. The
             // stored offset moves only then, so small steps add up. For example, going from 0 to
             // -12 rechecks.
-            if (manager.mPreAppBarLayoutOffset - offSet > 10) {
+            if (abs(manager.mPreAppBarLayoutOffset - offSet) > 10) {
                 manager.mPreAppBarLayoutOffset = offSet
                 computeWhichVideoNeedPlayed(manager, recyclerView, getVideoInfo)
             }
