@@ -53,6 +53,9 @@ class VideoListFragment : BaseListFragment<FragmentVideoListBinding, VideoListVi
     // 需要点击广告后才能继续浏览
     private var mNeedClick = false
 
+    // 冷冻弹窗回调，视图销毁时移除
+    private var mWatchAdDialogCallback: Observable.OnPropertyChangedCallback? = null
+
     override fun isSupportToolbar(): Boolean {
         return false
     }
@@ -195,7 +198,7 @@ class VideoListFragment : BaseListFragment<FragmentVideoListBinding, VideoListVi
         }
 
         commonHeader.setBackgroundColor(Color.TRANSPARENT)
-        mViewModel.oIsNeedShowWatchAdDialog.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        val watchAdDialogCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (mViewModel.oIsNeedShowWatchAdDialog.get()) {
                     // The flag is set back to false so the next true value fires this callback
@@ -211,7 +214,9 @@ class VideoListFragment : BaseListFragment<FragmentVideoListBinding, VideoListVi
                     }).show(childFragmentManager.beginTransaction(), CommonDialog::class.java.simpleName)
                 }
             }
-        })
+        }
+        mWatchAdDialogCallback = watchAdDialogCallback
+        mViewModel.oIsNeedShowWatchAdDialog.addOnPropertyChangedCallback(watchAdDialogCallback)
     }
 
     override fun onItemClick(view: View, data: VideoInfo, position: Int) {
@@ -335,6 +340,8 @@ class VideoListFragment : BaseListFragment<FragmentVideoListBinding, VideoListVi
     }
 
     override fun onDestroyView() {
+        mWatchAdDialogCallback?.let { mViewModel.oIsNeedShowWatchAdDialog.removeOnPropertyChangedCallback(it) }
+        mWatchAdDialogCallback = null
         super.onDestroyView()
     }
 
