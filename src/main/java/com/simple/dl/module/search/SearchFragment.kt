@@ -262,7 +262,7 @@ class SearchFragment : BaseVMFragment<FragmentSearchBinding, SearchViewModel>(),
                 if (SizeRepository.DP_20 == 0) {
                     SizeRepository.DP_20 = QMUIDisplayHelper.dp2px(it, 20)
                 }
-                val width = dp - SizeRepository.DP_20
+                val width = dp - QMUIDisplayHelper.px2dp(it, SizeRepository.DP_20)
                 mAdHelperBanner.show(it
                         , "banner2_1"
                         , container = mViewBinding.adContainer
@@ -329,7 +329,7 @@ class SearchFragment : BaseVMFragment<FragmentSearchBinding, SearchViewModel>(),
             it.adapter = object : FragmentStatePagerAdapter(childFragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                 override fun getItem(position: Int): Fragment {
                     val fragment = childFragmentManager.fragmentFactory
-                            .instantiate(ClassLoader.getSystemClassLoader(), SearchResultListFragment::class.java.name)
+                            .instantiate(SearchResultListFragment::class.java.classLoader!!, SearchResultListFragment::class.java.name)
                     val args = Bundle()
                     // If no facet exists at this position, the fragment gets an empty Bundle.
                     // getCount keeps positions within the facet list.

@@ -85,7 +85,7 @@ class ApplicationFragment : BaseVMFragment<FragmentApplicationBinding, Applicati
                         }
 
                         override fun getItem(position: Int): Fragment {
-                            return childFragmentManager.fragmentFactory.instantiate(ClassLoader.getSystemClassLoader(), GameListFragment::class.java.name).apply {
+                            return childFragmentManager.fragmentFactory.instantiate(GameListFragment::class.java.classLoader!!, GameListFragment::class.java.name).apply {
                                 arguments = Bundle().apply {
                                     putString("tag", mViewModel.mCategoryList[position].title)
                                     putString("parent", mViewModel.mCategoryList[position].title)

@@ -104,7 +104,7 @@ class NewsTabFragment : BaseFragment<FragmentNewsTabBinding>() {
             // a recreated page gets the same channel.
             override fun getItem(position: Int): Fragment {
                 return childFragmentManager.fragmentFactory.instantiate(
-                    ClassLoader.getSystemClassLoader(),
+                    NewsUseTemplateFragment::class.java.classLoader!!,
                     NewsUseTemplateFragment::class.java.name
                 ).apply {
                     arguments = Bundle().apply {
