@@ -73,7 +73,7 @@ class SearchResultListFragment : BaseListFragment<FragmentListBinding, SearchRes
 						SizeRepository.DP_20 = QMUIDisplayHelper.dp2px(it, 20)
 					}
 
-					width -= SizeRepository.DP_20
+					width -= QMUIDisplayHelper.px2dp(it, SizeRepository.DP_20)
 					// The banner height is half its width, so a width of 340 gives a height of
 					// 170.
 					height = width / 2
