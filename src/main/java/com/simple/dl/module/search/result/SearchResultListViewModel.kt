@@ -50,7 +50,7 @@ class SearchResultListViewModel(
 		// the first page. Otherwise an empty list is returned, so the !! calls below never see
 		// null.
 		if (keyword.isNullOrEmpty() || facet.isNullOrEmpty()) {
-			if (searchAllResult == null || dataList.isNotEmpty()) {
+			if (searchAllResult == null || dataList.isNotEmpty() || searchAllResult?.query?.facet != facet) {
 				return emptyList()
 			}
 		}
