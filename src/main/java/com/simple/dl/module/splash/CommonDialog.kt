@@ -77,6 +77,7 @@ class CommonDialog(val title:String,val msg:String,val cancelBtn:String = "ÂøçÁó
     override fun getStatName() = "ObtainCoinDialog"
 
     override fun onDestroyView() {
+        mCountDownTimer.cancel()
         super.onDestroyView()
     }
 
