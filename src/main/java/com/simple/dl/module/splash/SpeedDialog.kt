@@ -53,6 +53,7 @@ class SpeedDialog(val mClickCallback: (View) -> Boolean) :
     override fun getStatName() = "SpeedDialog"
 
     override fun onDestroyView() {
+        mCountDownTimer.cancel()
         super.onDestroyView()
     }
 
