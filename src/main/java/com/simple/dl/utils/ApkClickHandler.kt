@@ -77,7 +77,7 @@ object ApkClickHandler {
                         downloadUrl.endsWith("pdf") ->
                             intent.setDataAndType(uri, "application/pdf")
                         downloadUrl.endsWith("pptx") ->
-                            intent.setDataAndType(uri, "application/vnd.ms-powerpoint")
+                            intent.setDataAndType(uri, "application/vnd.openxmlformats-officedocument.presentationml.presentation")
                         else -> {
                             context.longToast("资源类型暂无法打开")
                             return
