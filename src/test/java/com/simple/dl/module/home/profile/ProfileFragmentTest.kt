@@ -89,9 +89,15 @@ class ProfileFragmentTest {
         figures = profile(home)
         assertEquals("0", figures.redpackIntegral.text.toString())
         assertEquals("15", figures.redpackAmount.text.toString())
+        // Only whole hundreds are spent: the rest of the integral stays.
+        SpHelper.addIntegral(home, 250)
+        exchange(home)
+        figures = profile(home)
+        assertEquals("50", figures.redpackIntegral.text.toString())
+        assertEquals("17", figures.redpackAmount.text.toString())
 
         // Coins stay below 300: an exchange past that is refused and the integral stays.
-        SpHelper.addIntegral(home, 2000)
+        SpHelper.addIntegral(home, 2000 - SpHelper.getIntegral(home))
         SpHelper.addAmount(home, 290 - SpHelper.getAmount(home))
         exchange(home)
         figures = profile(home)
