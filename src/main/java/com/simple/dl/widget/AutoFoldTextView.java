@@ -67,6 +67,8 @@ public class AutoFoldTextView extends AppCompatTextView {
     @Override
     public void setText(CharSequence text, TextView.BufferType type) {
         super.setText(text, type);
+        // 清除之前折叠时设置的最大高度，以便测量完全展开的高度
+        setMaxHeight(Integer.MAX_VALUE);
         // 获取TextView完全展开时的高度
         post(new Runnable() {
             @Override
