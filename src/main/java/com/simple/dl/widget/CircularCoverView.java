@@ -46,6 +46,7 @@ public class CircularCoverView extends View {
         rightTopRadians = array.getDimensionPixelSize(4, rightTopRadians);
         rightBottomRadians = array.getDimensionPixelSize(3, rightBottomRadians);
         coverColor = array.getColor(0, coverColor);
+        array.recycle();
     }
 
     @Override
