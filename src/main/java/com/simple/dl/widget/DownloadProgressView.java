@@ -124,7 +124,10 @@ public class DownloadProgressView extends AppCompatTextView {
                     case 1:
                         ApkExtendInfo.DownloadingState downloadingState = mApkInfo.downloadingState;
                         // When downloadingState is null, mTxt keeps the text from the previous
-                        // draw.
+                        // draw, or shows 下载中 if nothing was drawn yet.
+                        if (downloadingState == null && mTxt == null) {
+                            mTxt = "下载中";
+                        }
                         if (downloadingState != null) {
                             // 下载中的子状态：2已暂停，3失败，其余为下载中
                             switch (downloadingState.ordinal()) {
@@ -167,6 +170,7 @@ public class DownloadProgressView extends AppCompatTextView {
         mProgressBgPaint.setXfermode(null);
 
         float textWidth = mTxtPaint.measureText(mTxt, 0, mTxt.length());
+        float textX = getWidth() / 2f + getCompoundDrawablePadding();
 
         // Index 0 is the left compound drawable.
         Drawable icon = getCompoundDrawables()[0];
@@ -181,6 +185,7 @@ public class DownloadProgressView extends AppCompatTextView {
             int bottom = top + icon.getIntrinsicHeight();
             icon.setBounds(left, top, right, bottom);
             icon.draw(canvas);
+            textX = right + getCompoundDrawablePadding() + textWidth / 2f;
         }
 
         // 文本居中位置
@@ -188,9 +193,9 @@ public class DownloadProgressView extends AppCompatTextView {
         // Ascent is negative. With center 50, ascent -30 and descent 8, the baseline is 50 - 8 +
         // 19 = 61, which centres the glyph box vertically.
         float y = startY - mFontMetrics.descent + (mFontMetrics.descent - mFontMetrics.ascent) / 2f;
-        // The paint is center aligned, so x is the text's midpoint, moved right by the drawable
-        // padding.
-        canvas.drawText(mTxt, getWidth() / 2f + getCompoundDrawablePadding(), y, mTxtPaint);
+        // The paint is center aligned, so x is the text's midpoint, placed after the icon and
+        // padding when there is an icon, otherwise moved right by the drawable padding.
+        canvas.drawText(mTxt, textX, y, mTxtPaint);
 
         canvas.restoreToCount(layerId);
     }
