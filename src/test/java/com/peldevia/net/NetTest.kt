@@ -27,7 +27,7 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import java.net.InetAddress
 
-/** Issue 2: the common Authorization header and the response envelope, against a local MockWebServer. */
+/** The common Authorization header and the response envelope, against a local MockWebServer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NetTest {

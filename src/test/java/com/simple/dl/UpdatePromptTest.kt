@@ -34,7 +34,7 @@ import server.MainApiServer
 import java.nio.file.Paths
 import kotlin.concurrent.thread
 
-/** Issue 12: the server's update reply (status 410) prompts the update, and the downloaded update is installed. */
+/** The server's update reply (status 410) prompts the update, and the downloaded update is installed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class UpdatePromptTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.IOException
 
-/** Issue 2: the view model's request helper, its page states and its cache strategy. */
+/** The view model's request helper, its page states and its cache strategy. */
 @RunWith(RobolectricTestRunner::class)
 class CoroutineTest {
 

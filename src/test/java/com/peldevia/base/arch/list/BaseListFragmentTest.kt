@@ -56,7 +56,7 @@ class LikeAppsFragment : BaseListFragment<FragmentBaseListWithHeader2Binding, Li
     override fun onItemClick(view: View, item: MarketInfo, position: Int) {}
 }
 
-/** Issue 2: a paged list in FragmentContainActivity loads, appends on scrolling to its end and ends. */
+/** A paged list in FragmentContainActivity loads, appends on scrolling to its end and ends. */
 @RunWith(RobolectricTestRunner::class)
 class BaseListFragmentTest {
 

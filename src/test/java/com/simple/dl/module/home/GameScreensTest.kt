@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 8: app detail, a tag's game list, the category tabs and the block feed. */
+/** App detail, a tag's game list, the category tabs and the block feed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class GameScreensTest {

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 7: search with suggestions, a result tab per facet, paging, and the search history. */
+/** Search with suggestions, a result tab per facet, paging, and the search history. */
 @RunWith(RobolectricTestRunner::class)
 class SearchFragmentTest {
 

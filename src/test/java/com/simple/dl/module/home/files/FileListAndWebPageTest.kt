@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 12: the file list copies a share link with its code; the web pages show assets, URLs and H5 apps. */
+/** The file list copies a share link with its code; the web pages show assets, URLs and H5 apps. */
 @RunWith(RobolectricTestRunner::class)
 class FileListAndWebPageTest {
 

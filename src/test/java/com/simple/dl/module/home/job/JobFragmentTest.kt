@@ -20,7 +20,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 10: the task tab shows JobStore's progress, pays out finished tasks and leads to the others. */
+/** The task tab shows JobStore's progress, pays out finished tasks and leads to the others. */
 @RunWith(RobolectricTestRunner::class)
 class JobFragmentTest {
 

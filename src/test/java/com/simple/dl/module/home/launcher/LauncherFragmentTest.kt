@@ -33,7 +33,7 @@ import java.io.File
 import java.nio.file.Files
 import java.nio.file.Paths
 
-/** Issue 6: the launcher tab shows the pack app and the recommended apps page by page, and downloads for coins; issue 18: speed-up. */
+/** The launcher tab shows the pack app and the recommended apps page by page, and downloads for coins, with a speed-up. */
 @RunWith(RobolectricTestRunner::class)
 class LauncherFragmentTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Issue 11: the profile tab's figures and screens, the exchange, and the reward-ad screen's result. */
+/** The profile tab's figures and screens, the exchange, and the reward-ad screen's result. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFragmentTest {
 

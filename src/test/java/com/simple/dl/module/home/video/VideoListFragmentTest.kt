@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 9: the video tab plays the video on screen, with ad slots between videos, pages on, and locks chat behind a video ad. */
+/** The video tab plays the video on screen, with ad slots between videos, pages on, and locks chat behind a video ad. */
 @RunWith(RobolectricTestRunner::class)
 class VideoListFragmentTest {
 
