@@ -116,8 +116,7 @@ class FileListFragment : BaseListFragment<FragmentFileListBinding, FileListViewM
         mViewModel.onFetchData()
     }
 
-    override fun onItemClick(view: View, data: FileWarp, position: Int) {
-        val fileWrap = data as FileWarp?
+    override fun onItemClick(view: View, fileWrap: FileWarp, position: Int) {
         when (view.id) {
             R.id.pan_url, R.id.pan_url_copy -> {
                 // Assumes these ids are only clicked on multi-file rows; any other item type makes

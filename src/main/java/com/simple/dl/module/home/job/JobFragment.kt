@@ -276,9 +276,8 @@ class JobFragment : BaseVMFragment<FragmentJobBinding, JobViewModel>(), OnItemCl
     override val mViewModel: JobViewModel by inject()
 
     override fun onItemClick(view: View, item: Job, position: Int) {
-        val single = (item as Job)
-        val type = single.type
-        val canReceiverTimes = single.remainingReceiverTimes
+        val type = item.type
+        val canReceiverTimes = item.remainingReceiverTimes
         StatService.onEvent(context!!, "job_click", type.name, 1, null)
         when (view.id) {
             R.id.bt_job -> {

@@ -196,11 +196,7 @@ class LauncherFragment : BaseListFragment<FragmentLauncherBinding, LauncherViewM
         }
     }
 
-    override fun onItemClick(view: View, t: MarketInfoList, visibility: Int) {
-
-        // Click payloads for these views are expected to be MarketInfoList rows. Any other type
-        // throws here.
-        val marketInfoList = t as MarketInfoList
+    override fun onItemClick(view: View, marketInfoList: MarketInfoList, position: Int) {
         when (view.id) {
             R.id.pay_download -> {
                 val context = context!!

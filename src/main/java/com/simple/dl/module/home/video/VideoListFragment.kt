@@ -220,8 +220,6 @@ class VideoListFragment : BaseListFragment<FragmentVideoListBinding, VideoListVi
     }
 
     override fun onItemClick(view: View, data: VideoInfo, position: Int) {
-        data as VideoInfo?
-
         val coinUnlockVideoNum: Int = if (SpHelper.oCoin.get() >= 100) 300 else 100
         when(view.id) {
             R.id.support -> {

@@ -170,11 +170,10 @@ class SearchResultListFragment : BaseListFragment<FragmentListBinding, SearchRes
 		super.onDestroyView()
 	}
 
-	override fun onItemClick(view: View, t: BaseSearchResultDataItem<*>, position: Int) {
-		// A null or non-app item matches no branch, so the click is ignored.
-		val item = t as BaseSearchResultDataItem<*>?
+	override fun onItemClick(view: View, item: BaseSearchResultDataItem<*>, position: Int) {
+		// A non-app item matches no branch, so the click is ignored.
 		if (item is AppSearchResultDataItem) {
-			when (view?.id) {
+			when (view.id) {
 				R.id.bt_android -> {
 					// The stat event name depends on whether the entity has a web url. A null or
 					// empty url reports app_want_click.
