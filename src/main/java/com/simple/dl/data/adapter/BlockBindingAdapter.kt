@@ -27,6 +27,7 @@ import com.bumptech.glide.request.target.Target
 import com.zalbetia.togetherad.core.helper.AdHelperBanner
 import com.zalbetia.togetherad.core.listener.BannerListener
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.simple.dl.BR
 import com.simple.dl.data.bean.BannerInfo
 import com.simple.dl.data.bean.block.AdBlock
 import com.simple.dl.data.bean.block.BaseBlock
@@ -198,7 +199,7 @@ fun Banner.bindBlockBanner(blockBanner: BaseBlock<BlockContent>, blackClickListe
     // Setup runs only when the bound content differs (by equals) from the one stored under
     // R.id.tag. Rebinding equal content only resubmits the list.
     if (this.getTag(R.id.tag) != blockBanner.content) {
-        this.adapter = object : CommonAdapter<BigBannerBlockContent>(getSimpleDiffCallback(), 17, 14, null, { v, item, position ->
+        this.adapter = object : CommonAdapter<BigBannerBlockContent>(getSimpleDiffCallback(), BR.viewModel, BR.onClickListener, null, { v, item, position ->
             v.setTag(R.id.item_data_tag, blockBanner)
             v.setTag(R.id.item_data_sub_tag, item)
             blackClickListener.onClick(v)
@@ -276,7 +277,7 @@ fun RecyclerView.bindBlockList(blockList: BaseBlock<BlockContent>, blackClickLis
             if (blockList.type == "app:list:search") {
                 if (oneTime) {
                     layoutManager = GridLayoutManager(context, 2)
-                    adapter = object : CommonAdapter<MarketInfo>(getSimpleDiffCallback(), 17, 14, null, { v, item, position ->
+                    adapter = object : CommonAdapter<MarketInfo>(getSimpleDiffCallback(), BR.viewModel, BR.onClickListener, null, { v, item, position ->
                         v.setTag(R.id.item_data_tag, blockList)
                         v.setTag(R.id.item_data_sub_tag, item)
                         blackClickListener.onClick(v)
@@ -302,7 +303,7 @@ fun RecyclerView.bindBlockList(blockList: BaseBlock<BlockContent>, blackClickLis
                             }
                         })
                     }
-                    adapter = object : CommonAdapter<MarketInfo>(getSimpleDiffCallback(), 17, 14, null, { v, item, position ->
+                    adapter = object : CommonAdapter<MarketInfo>(getSimpleDiffCallback(), BR.viewModel, BR.onClickListener, null, { v, item, position ->
                         v.setTag(R.id.item_data_tag, blockList)
                         v.setTag(R.id.item_data_sub_tag, item)
                         blackClickListener.onClick(v)
@@ -317,7 +318,7 @@ fun RecyclerView.bindBlockList(blockList: BaseBlock<BlockContent>, blackClickLis
         is BigBannerBlockContent -> {
             if (oneTime) {// 横向长图布局
                 layoutManager = GridLayoutManager(context, 1)
-                adapter = object : CommonAdapter<BigBannerBlockContent>(getSimpleDiffCallback(), 17, 14, null, { v, item, position ->
+                adapter = object : CommonAdapter<BigBannerBlockContent>(getSimpleDiffCallback(), BR.viewModel, BR.onClickListener, null, { v, item, position ->
                     v.setTag(R.id.item_data_tag, blockList)
                     v.setTag(R.id.item_data_sub_tag, item)
                     blackClickListener.onClick(v)
@@ -337,7 +338,7 @@ fun RecyclerView.bindBlockList(blockList: BaseBlock<BlockContent>, blackClickLis
             if (oneTime) {// Tag布局
                 layoutManager = GridLayoutManager(context, 4)
                 addItemDecoration(GridSpacingItemDecoration(4, QMUIDisplayHelper.dpToPx(12), true))
-                adapter = object : CommonAdapter<String>(getSimpleDiffCallback(), 17, 14, null, { v, item, position ->
+                adapter = object : CommonAdapter<String>(getSimpleDiffCallback(), BR.viewModel, BR.onClickListener, null, { v, item, position ->
                     v.setTag(R.id.item_data_tag, blockList)
                     v.setTag(R.id.item_data_sub_tag, item)
                     blackClickListener.onClick(v)
@@ -355,7 +356,7 @@ fun RecyclerView.bindBlockList(blockList: BaseBlock<BlockContent>, blackClickLis
                 if (oneTime) {
                     layoutManager = GridLayoutManager(context, 5)
                     addItemDecoration(GridSpacingItemDecoration(5, QMUIDisplayHelper.dpToPx(12), true))
-                    adapter = object : CommonAdapter<BaseMenu>(getSimpleDiffCallback(), 17, 14, null, { v, item, position ->
+                    adapter = object : CommonAdapter<BaseMenu>(getSimpleDiffCallback(), BR.viewModel, BR.onClickListener, null, { v, item, position ->
                         v.setTag(R.id.item_data_tag, blockList)
                         v.setTag(R.id.item_data_sub_tag, item)
                         blackClickListener.onClick(v)

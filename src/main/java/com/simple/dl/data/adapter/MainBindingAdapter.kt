@@ -34,6 +34,7 @@ import com.qmuiteam.qmui.util.QMUIViewHelper
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout
+import com.simple.dl.BR
 import com.simple.dl.data.bean.CategoryInfo
 import com.simple.dl.data.bean.MarketInfo
 import com.simple.dl.data.bean.MarketInfoList
@@ -161,7 +162,7 @@ fun bindCategoryList(recyclerView: RecyclerView, categoryList: List<CategoryInfo
         recyclerView.adapter =
             object : CommonAdapter<CategoryInfo>(
                 getSimpleDiffCallback(),
-                17,
+                BR.viewModel,
                 itemClickListener = object : OnItemClickListener<CategoryInfo> {
                     override fun onItemClick(view: View, data: CategoryInfo, position: Int) {
                         val info = data as CategoryInfo
@@ -228,8 +229,8 @@ fun bindMarketInfoList(recyclerView: RecyclerView, marketInfoList: MarketInfoLis
         recyclerView.adapter =
             object : CommonAdapter<MarketInfo>(
                 getSimpleDiffCallback(),
-                17,
-                14,
+                BR.viewModel,
+                BR.onClickListener,
                 itemClickListener = object : OnItemClickListener<MarketInfo> {
                     override fun onItemClick(view: View, data: MarketInfo, position: Int) {
                         val info = data as MarketInfo
@@ -288,7 +289,7 @@ fun bindPanFiles(recyclerView: RecyclerView, panFiles: List<PanFile>?) {
         }
         //adapter
         recyclerView.adapter = object : CommonAdapter<PanFile>(getSimpleDiffCallback(),
-            17,
+            BR.viewModel,
             itemClickListener = object :OnItemClickListener<PanFile>{
                 override fun onItemClick(view: View, data: PanFile, position: Int) {
                     val file = data as PanFile
@@ -342,7 +343,7 @@ fun bindHotSearch(
             recyclerView.adapter =
                 object : CommonAdapter<String>(
                     getSimpleDiffCallback(),
-                    17,
+                    BR.viewModel,
                     itemClickListener = object : OnItemClickListener<String> {
                         override fun onItemClick(view: View, data: String, position: Int) {
                             //点击热门词的时候自动搜索

@@ -27,7 +27,7 @@ data class BannerInfo(
         }
     }
 
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(type)
         // A 1/0 flag goes before imageInfo so that null survives the round trip. createFromParcel
         // reads this flag before it reads ImageInfo.
@@ -39,7 +39,7 @@ data class BannerInfo(
         }
         // writeParcelable records null itself. This value stays last to match the read order in
         // createFromParcel.
-        parcel.writeParcelable(videoInfo, p1)
+        parcel.writeParcelable(videoInfo, flags)
     }
 
     override fun describeContents(): Int {

@@ -59,7 +59,7 @@ data class CategoryInfo(
      * Adding or reordering a field means changing createFromParcel the same way, or later reads
      * shift.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         if (id != null) {
             parcel.writeInt(1)
             parcel.writeInt(id)

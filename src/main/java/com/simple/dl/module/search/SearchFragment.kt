@@ -22,6 +22,7 @@ import com.zalbetia.togetherad.core.listener.BannerListener
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import com.simple.dl.BR
 import com.simple.dl.data.bean.block.BaseBlock
 import com.simple.dl.data.bean.profile.UserManager
 import com.simple.dl.databinding.FragmentSearchBinding
@@ -66,7 +67,7 @@ class SearchFragment : BaseVMFragment<FragmentSearchBinding, SearchViewModel>(),
     private val tabLayout get() = mViewBinding.tabLayout
     private val viewPager get() = mViewBinding.viewPager
 
-    private val mAutoCompleteAdapter = object : CommonAdapter<String>(getSimpleDiffCallback(), 17, itemClickListener = object : OnItemClickListener<String> {
+    private val mAutoCompleteAdapter = object : CommonAdapter<String>(getSimpleDiffCallback(), BR.viewModel, itemClickListener = object : OnItemClickListener<String> {
         override fun onItemClick(view: View, item: String, position: Int) {
             mViewModel.search(item as String)
         }
@@ -300,7 +301,7 @@ class SearchFragment : BaseVMFragment<FragmentSearchBinding, SearchViewModel>(),
 
             hotRecycleView.also { recycleView ->
                 recycleView.layoutManager = LinearLayoutManager(context)
-                recycleView.adapter = BlockAdapter(getSimpleDiffCallback(), 17, 14, null, object : OnItemClickListener<BaseBlock<*>> {
+                recycleView.adapter = BlockAdapter(getSimpleDiffCallback(), BR.viewModel, BR.onClickListener, null, object : OnItemClickListener<BaseBlock<*>> {
                     override fun onItemClick(view: View, item: BaseBlock<*>, position: Int) {
                         val block = item
                         Timber.d("onItemClick, view: $view, t: $block, position: $position")

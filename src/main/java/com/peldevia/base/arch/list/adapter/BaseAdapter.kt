@@ -11,6 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.peldevia.base.BR
 import com.peldevia.base.R
 import com.peldevia.base.arch.list.ItemCallbackWithData
 import com.peldevia.base.arch.list.loadmore.LoadMoreState
@@ -148,12 +149,12 @@ abstract class BaseAdapter<T, V : ViewDataBinding> constructor(
         return loadMoreState != LoadMoreState.STATE_NONE
     }
 
-    override fun onCreateViewHolder(p0: ViewGroup, viewType: Int): BaseViewHolder<V> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<V> {
         return BaseViewHolder(
             DataBindingUtil.inflate(
-                LayoutInflater.from(p0.context),
+                LayoutInflater.from(parent.context),
                 if (viewType == 999) R.layout.base_load_more_layout else getLayoutId(viewType),
-                p0,
+                parent,
                 false
             )
         )
@@ -202,14 +203,13 @@ abstract class BaseAdapter<T, V : ViewDataBinding> constructor(
         super.onBindViewHolder(holder as BaseViewHolder<*>, position, payloads)
     }
 
-    open fun onBindViewHolder(p0: BaseViewHolder<V>, position: Int) {
+    open fun onBindViewHolder(holder: BaseViewHolder<V>, position: Int) {
         val viewType = getItemViewType(position)
-        val viewDataBinding = p0.binding
+        val viewDataBinding = holder.binding
         // Lets findItemRoot resolve sub-view clicks to this row.
         viewDataBinding.root.setTag(R.id.item_data_tag, position)
         if (viewType == 999) {
-            // 13 is the binding variable id of the load-more layout's state
-            viewDataBinding.setVariable(13, _loadMoreState)
+            viewDataBinding.setVariable(BR.loadMoreState, _loadMoreState)
             if (loadMoreState == LoadMoreState.STATE_ERROR) {
                 viewDataBinding.root.setOnClickListener(object : OnClickListener {
                     override fun onClick(view: View) {
@@ -224,15 +224,15 @@ abstract class BaseAdapter<T, V : ViewDataBinding> constructor(
             // An id of 0 means the layout gets no item variable.
             if (mRootBrId != 0) viewDataBinding.setVariable(mRootBrId, itemData)
             if (itemClickListener != null) {
-                p0.binding.root.setOnClickListener(object : OnClickListener {
+                holder.binding.root.setOnClickListener(object : OnClickListener {
                     override fun onClick(view: View) {
-                        itemClickListener?.onItemClick(view, itemData, p0.adapterPosition)
+                        itemClickListener?.onItemClick(view, itemData, holder.adapterPosition)
                     }
                 })
                 if (itemClickBrId > 0) {
                     viewDataBinding.setVariable(itemClickBrId, object : OnClickListener {
                         override fun onClick(view: View) {
-                            itemClickListener?.onItemClick(view, itemData, p0.adapterPosition)
+                            itemClickListener?.onItemClick(view, itemData, holder.adapterPosition)
                         }
                     })
                 }

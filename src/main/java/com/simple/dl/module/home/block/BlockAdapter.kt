@@ -1,5 +1,6 @@
 package com.simple.dl.module.home.block
 
+import com.simple.dl.BR
 import com.simple.dl.data.bean.block.BaseBlock
 import com.peldevia.base.arch.list.BaseListFragment
 import com.peldevia.base.arch.list.ItemCallbackWithData
@@ -14,8 +15,7 @@ class BlockAdapter(diffCallback: ItemCallbackWithData<BaseBlock<*>>, mRootBrId: 
                    extendBindingData: Map<Int, Any>? = null, itemClickListener: OnItemClickListener<BaseBlock<*>>? = null,
                    onRetryClickListener: OnRetryClickListener? = null) : BaseBlockAdapter<BaseBlock<*>>(
     diffCallback, mRootBrId, itemClickBrId, extendBindingData, itemClickListener, onRetryClickListener) {
-    // 17 and 14 are the data binding variable ids of the item and of the click listener
-    constructor(fragment: BaseListFragment<*, *, BaseBlock<*>>) : this(fragment.diffCallback, 17,
-        14, itemClickListener = fragment, onRetryClickListener = fragment.retryClickListener
+    constructor(fragment: BaseListFragment<*, *, BaseBlock<*>>) : this(fragment.diffCallback, BR.viewModel,
+        BR.onClickListener, itemClickListener = fragment, onRetryClickListener = fragment.retryClickListener
     )
 }

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import com.simple.dl.BR
 import com.simple.dl.data.bean.FileWarp
 import com.simple.dl.data.bean.MarketInfo
 import com.simple.dl.data.bean.MultipleFileWarp
@@ -43,7 +44,7 @@ class FileListFragment : BaseListFragment<FragmentFileListBinding, FileListViewM
     }
 
     override val mAdapter: CommonAdapter<FileWarp> = object : CommonAdapter<FileWarp>(
-        diffCallback, 17, 14, lifecycleOwner = this,
+        diffCallback, BR.viewModel, BR.onClickListener, lifecycleOwner = this,
         itemClickListener = this, onRetryClickListener = retryClickListener
     ) {
         // TYPE_ITEM maps to the single-file layout; every other view type, including the base

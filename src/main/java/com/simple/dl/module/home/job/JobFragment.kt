@@ -13,6 +13,7 @@ import com.zalbetia.togetherad.core.listener.BannerListener
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
+import com.simple.dl.BR
 import com.simple.dl.data.bean.Job
 import com.simple.dl.data.bean.profile.UserManager
 import com.simple.dl.databinding.FragmentJobBinding
@@ -68,7 +69,7 @@ class JobFragment : BaseVMFragment<FragmentJobBinding, JobViewModel>(), OnItemCl
         mRecyclerView.layoutManager = LinearLayoutManager(context)
         mAdapter = object :
             CommonAdapter<Job>(
-                getSimpleDiffCallback(), 17, 14, itemClickListener = this
+                getSimpleDiffCallback(), BR.viewModel, BR.onClickListener, itemClickListener = this
             ) {
             override fun getLayoutId(viewType: Int): Int {
                 return R.layout.item_job_single

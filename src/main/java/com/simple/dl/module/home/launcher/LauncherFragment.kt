@@ -12,6 +12,7 @@ import com.zalbetia.togetherad.core.helper.AdSize
 import com.zalbetia.togetherad.core.listener.BannerListener
 import com.lxj.xpopup.XPopup
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.simple.dl.BR
 import com.simple.dl.data.adapter.getDownloadUrl
 import com.simple.dl.data.bean.MarketInfoList
 import com.simple.dl.databinding.FragmentLauncherBinding
@@ -106,8 +107,8 @@ class LauncherFragment : BaseListFragment<FragmentLauncherBinding, LauncherViewM
         // data binding variable ids
         object : CommonAdapter<MarketInfoList>(
             getSimpleDiffCallback(),
-            17,
-            14,
+            BR.viewModel,
+            BR.onClickListener,
             mapOf(
                 11 to mViewModel.lIsSpeed,
                 12 to mViewModel.lSpeedRestSeconds

@@ -18,6 +18,7 @@ import com.zalbetia.togetherad.core.TogetherAd
 import com.zalbetia.togetherad.core.helper.AdHelperVideoFeed
 import com.zalbetia.togetherad.core.listener.NativeListener
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.simple.dl.BR
 import com.simple.dl.data.Constants.AdProviderType
 import com.simple.dl.data.bean.VideoInfo
 import com.simple.dl.databinding.FragmentVideoListBinding
@@ -255,7 +256,7 @@ class VideoListFragment : BaseListFragment<FragmentVideoListBinding, VideoListVi
 
     override val mAdapter: CommonAdapter<VideoInfo> by lazy {
         // 17、14 为数据绑定的变量 id
-        object : CommonAdapter<VideoInfo>(getSimpleDiffCallback(), 17, 14, itemClickListener = this, lifecycleOwner = this) {
+        object : CommonAdapter<VideoInfo>(getSimpleDiffCallback(), BR.viewModel, BR.onClickListener, itemClickListener = this, lifecycleOwner = this) {
             override fun getItemViewType(position: Int): Int {
                 // View type 1 marks ad slots. The position is checked against dataList before
                 // indexing it.

@@ -11,6 +11,7 @@ import com.zalbetia.togetherad.core.helper.AdHelperBanner
 import com.zalbetia.togetherad.core.helper.AdSize
 import com.zalbetia.togetherad.core.listener.BannerListener
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.simple.dl.BR
 import com.simple.dl.data.bean.search.AppSearchResultDataItem
 import com.simple.dl.data.bean.search.BaseSearchResultDataItem
 import com.simple.dl.databinding.FragmentListBinding
@@ -38,7 +39,7 @@ class SearchResultListFragment : BaseListFragment<FragmentListBinding, SearchRes
 	 * View types come from each item's type string: ad 5, app 1, thread 2, hot_search 3,
 	 * relative_search 4. Any other string falls back to the base type.
 	 */
-	override val mAdapter = object : CommonAdapter<BaseSearchResultDataItem<*>>(getSimpleDiffCallback(), 17, 14, itemClickListener = this) {
+	override val mAdapter = object : CommonAdapter<BaseSearchResultDataItem<*>>(getSimpleDiffCallback(), BR.viewModel, BR.onClickListener, itemClickListener = this) {
 
 		override fun getItemViewType(position: Int): Int {
 			val itemViewType = super.getItemViewType(position)

@@ -16,6 +16,7 @@ import com.zalbetia.togetherad.core.listener.BannerListener
 import com.zalbetia.togetherad.csj.CsjProvider
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
+import com.simple.dl.BR
 import com.simple.dl.data.adapter.getDownloadUrl
 import com.simple.dl.data.bean.MarketInfo
 import com.simple.dl.data.bean.block.BaseBlock
@@ -207,7 +208,7 @@ class AppDetailFragment : BaseVMFragment<FragmentAppDetailBinding, AppDetailView
             if (it != null && it.isNotEmpty()) {
                 mViewBinding.recommendRecycleView.run {
                     layoutManager = LinearLayoutManager(this@AppDetailFragment.context)
-                    adapter = BlockAdapter(getSimpleDiffCallback(), 17, 14, null, object : OnItemClickListener<BaseBlock<*>> {
+                    adapter = BlockAdapter(getSimpleDiffCallback(), BR.viewModel, BR.onClickListener, null, object : OnItemClickListener<BaseBlock<*>> {
                         override fun onItemClick(view: View, t: BaseBlock<*>, position: Int) {
                             Timber.d("onItemClick, view: $view, t: $t, position: $position")
                             onBlockClickHandler(this@AppDetailFragment, view, t)

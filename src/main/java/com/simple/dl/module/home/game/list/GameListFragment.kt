@@ -12,6 +12,7 @@ import com.zalbetia.togetherad.core.helper.AdHelperBanner
 import com.zalbetia.togetherad.core.helper.AdSize
 import com.zalbetia.togetherad.core.listener.BannerListener
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.simple.dl.BR
 import com.simple.dl.data.bean.CategoryInfo
 import com.simple.dl.data.bean.MarketInfo
 import com.simple.dl.databinding.FragmentBaseListWithHeader2Binding
@@ -39,7 +40,7 @@ class GameListFragment : BaseListWithHeaderFragment2<GameListViewModel, MarketIn
      * Once there is data, two banner rows are added. With 10 items the count is 12; without the
      * extra row, banners sit at 0 and 11 and rows 1..10 bind items 0..9.
      */
-    override val mAdapter = object : CommonAdapter<MarketInfo>(diffCallback, 17, 14, itemClickListener = this@GameListFragment, onRetryClickListener = retryClickListener) {
+    override val mAdapter = object : CommonAdapter<MarketInfo>(diffCallback, BR.viewModel, BR.onClickListener, itemClickListener = this@GameListFragment, onRetryClickListener = retryClickListener) {
         override fun getItemCount(): Int {
             val originItemCount = super.getItemCount()
             if (originItemCount > 0) {
