@@ -20,7 +20,7 @@ class SlowlyProgressBar(val progressBar: ProgressBar) {
 }
 
 /** While the bar fades out, it fills up from [progress] to 100. */
-class `SlowlyProgressBar$2`(private val bar: SlowlyProgressBar, private val progress: Int) :
+class SlowlyProgressBarFillListener(private val bar: SlowlyProgressBar, private val progress: Int) :
     ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         bar.progressBar.progress = (progress + (100 - progress) * animation.animatedFraction).toInt()
@@ -28,7 +28,7 @@ class `SlowlyProgressBar$2`(private val bar: SlowlyProgressBar, private val prog
 }
 
 /** After the fade the bar is reset and hidden, ready for the next page. */
-class `SlowlyProgressBar$3`(private val bar: SlowlyProgressBar) : AnimatorListenerAdapter() {
+class SlowlyProgressBarResetListener(private val bar: SlowlyProgressBar) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
         bar.progressBar.progress = 0
         bar.progressBar.visibility = View.GONE

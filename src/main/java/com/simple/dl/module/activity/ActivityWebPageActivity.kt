@@ -16,8 +16,8 @@ import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.simple.dl.R
 import com.simple.dl.databinding.ActivityActivityWebpageBinding
 import com.simple.dl.widget.SlowlyProgressBar
-import com.simple.dl.widget.`SlowlyProgressBar$2`
-import com.simple.dl.widget.`SlowlyProgressBar$3`
+import com.simple.dl.widget.SlowlyProgressBarFillListener
+import com.simple.dl.widget.SlowlyProgressBarResetListener
 import com.squareup.moshi.Moshi
 import com.peldevia.base.util.bytes2Hex
 import com.peldevia.base.util.threadLog
@@ -154,8 +154,8 @@ class ActivityWebPageActivity : BaseVMActivity<ActivityActivityWebpageBinding, A
                         val anim = ObjectAnimator.ofFloat(bar.progressBar, "alpha", 1.0f, 0f)
                         anim.duration = 1500
                         anim.interpolator = DecelerateInterpolator()
-                        anim.addUpdateListener(`SlowlyProgressBar$2`(bar, toProgress))
-                        anim.addListener(`SlowlyProgressBar$3`(bar))
+                        anim.addUpdateListener(SlowlyProgressBarFillListener(bar, toProgress))
+                        anim.addListener(SlowlyProgressBarResetListener(bar))
                         anim.start()
                     } else {
                         // 以动画过渡到新的进度
