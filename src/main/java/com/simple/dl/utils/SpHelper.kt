@@ -129,8 +129,9 @@ object SpHelper {
 
     fun exchange(context: Context) {
         // The integral is spent only when the coin cap lets the coins be added.
-        if (addAmount(context, oIntegral.get() / 100)) {
-            addIntegral(context, -(oIntegral.get() / 100 * 100))
+        val coins = oIntegral.get() / 100
+        if (addAmount(context, coins)) {
+            addIntegral(context, -coins * 100)
             context.toast("积分兑换金币成功！")
         }
     }

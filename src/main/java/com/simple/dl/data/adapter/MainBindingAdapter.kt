@@ -433,11 +433,7 @@ fun bindAppTags(
         // Tags are considered only when fewer than two categories were added and onlyCategory is
         // false.
         if (!onlyCategory && categoryMaxNum < 2) {
-            it.tag?.take(
-                Math.min(
-                    2 - categoryMaxNum,
-                    it.tag?.run { Math.min(2 - categoryMaxNum, this.size) } ?: 0)
-            )?.forEach { tagData -> sb.append(tagData.title).append(" · ") }
+            it.tag?.take(2 - categoryMaxNum)?.forEach { tagData -> sb.append(tagData.title).append(" · ") }
         }
         if (sb.isNotEmpty()) {
             textView.visibility = View.VISIBLE

@@ -45,21 +45,23 @@ class SearchResultListViewModel(
 	val mPackAppId = getPackAppId(application)
 
 	override suspend fun loadList(): List<BaseSearchResultDataItem<*>> {
+		// The preloaded result serves only the first page of the tab whose facet it has (the search
+		// screen preloads facet "all" for every tab).
+		val usePreloaded = searchAllResult?.run { dataList.isEmpty() && query.facet == this@SearchResultListViewModel.facet } == true
 
 		// Without a keyword or facet, only a supplied searchAllResult can be shown, and only on
 		// the first page. Otherwise an empty list is returned, so the !! calls below never see
 		// null.
 		if (keyword.isNullOrEmpty() || facet.isNullOrEmpty()) {
-			if (searchAllResult == null || dataList.isNotEmpty() || searchAllResult?.query?.facet != facet) {
+			if (!usePreloaded) {
 				return emptyList()
 			}
 		}
 
 		val list = ArrayList<BaseSearchResultDataItem<*>>()
 
-		// A new request is made unless this is the first page and a preloaded result exists for
-		// this tab's facet (the search screen preloads facet "all" for every tab).
-		val searchResult: SearchResult = if (searchAllResult?.run { dataList.isEmpty() && query.facet == this@SearchResultListViewModel.facet } != true) {
+		// A new request is made unless the preloaded result serves this page.
+		val searchResult: SearchResult = if (!usePreloaded) {
 			// The requested page is pageIndex + 1. openCorrect falls back to true.
 			val searchParams = MainApi.SearchParams(keyword!!, facet!!, pageIndex + 1, getChannel(mContext), openCorrect ?: true)
 			mainApi.search(searchParams)
