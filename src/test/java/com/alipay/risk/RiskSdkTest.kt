@@ -7,10 +7,12 @@ import com.alipay.risk.prefs.PrefsStore
 import com.alipay.risk.report.RpcReportClient
 import com.alipay.risk.report.client.ReportManager
 import com.alipay.risk.report.result.ReportInput
+import com.alipay.risk.report.result.ReportResult
 import java.io.File
 import java.net.InetAddress
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -53,7 +55,7 @@ class RiskSdkTest {
             val data = JSONObject().put("apdid", apdid).put("apdidToken", apdid.reversed())
               .put("drmSwitch", "1,${apdid.length}")
             MockResponse().setBody(JSONObject().put("success", apdid.isNotEmpty()).put("resultCode", "OK_${apdid.length}")
-              .put("resultData", data).toString())
+              .put("resultData", data).toString()).setBodyDelay(if (apdid.startsWith("slow")) 500L else 0L, TimeUnit.MILLISECONDS)
           }
           else -> MockResponse().setResponseCode(404)
         }
@@ -97,6 +99,14 @@ class RiskSdkTest {
     assertEquals("24ved", result.apdidToken)
     assertEquals("1" to "5", result.drmFirst to result.drmThird)
     assertEquals("u1", reportedData.single().getString("umidToken"))
+
+    // Overlapping reports each get their own answer: the slow one isn't handed the quick one's.
+    var slow: ReportResult? = null
+    val first = Thread { slow = ReportManager().report(ReportInput().apply { apdid = "slow1" }) }.apply { start() }
+    Thread.sleep(100)
+    assertEquals("quick", ReportManager().report(ReportInput().apply { apdid = "quick" }).apdid)
+    first.join()
+    assertEquals("slow1", slow!!.apdid)
   }
 
   @Test

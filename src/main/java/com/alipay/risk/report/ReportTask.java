@@ -7,12 +7,13 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 
 /**
- * Runs one report call off the caller's thread. It publishes the result in
- * RpcReportClient.lastResult, which ReportManager.report polls.
+ * Runs one report call off the caller's thread. It publishes the result in its own result, which
+ * ReportManager.report polls, and in RpcReportClient.lastResult.
  */
 public final class ReportTask implements Runnable {
     public final RpcReportClient _outter;
     public final DataReportRequest request;
+    public volatile DataReportResult result;
 
     public ReportTask(RpcReportClient outer, DataReportRequest request) {
         this._outter = outer;
@@ -24,12 +25,11 @@ public final class ReportTask implements Runnable {
         try {
             // 请求上报.
             DataReportResult result = this._outter.dataReportService.reportData(this.request);
-            RpcReportClient.lastResult = result;
+            RpcReportClient.lastResult = this.result = result;
         } catch (Throwable t) {
             // On any failure a non-null result with success false is still stored, so the polling
             // loop ends instead of running to its timeout.
             DataReportResult result = new DataReportResult();
-            RpcReportClient.lastResult = result;
             result.success = false;
 
             {
@@ -39,6 +39,7 @@ public final class ReportTask implements Runnable {
                 // resultCode carries the full stack trace after a fixed prefix.
                 result.resultCode = "static data rpc upload error, " + sw.toString();
             }
+            RpcReportClient.lastResult = this.result = result;
 
             {
                 StringWriter sw = new StringWriter();

@@ -26,9 +26,9 @@ public final class ReportManager implements UploadTarget {
     public static ReportMarker rpcHolder;
 
     /**
-     * Blocks the caller. The request runs on a new thread while this method polls lastResult every
-     * 50 ms for up to 300000 ms (five minutes). Returns null if lastResult is still null
-     * afterwards.
+     * Blocks the caller. The request runs on a new thread while this method polls that task's
+     * result every 50 ms for up to 300000 ms (five minutes). Returns null if there is still no
+     * result afterwards, or no report service.
      */
     public final ReportResult report(ReportInput input) throws InterruptedException {
         DataReportRequest request = new DataReportRequest();
@@ -49,19 +49,19 @@ public final class ReportManager implements UploadTarget {
         RpcReportClient l = (RpcReportClient)rpcHolder;
         DataReportResult resultRemote = null;
         if (l.dataReportService != null) {
-            // Cleared before the thread starts, so the loop below waits for a fresh result.
+            // Cleared before the thread starts; the loop below waits for this task's own result.
             RpcReportClient.lastResult = null;
             ReportTask task_ = new ReportTask(l, request);
             Thread t = new Thread(task_);
             t.start();
             // 300000 ms in 50 ms steps gives about 6000 checks at most.
             int timeout = 300000;
-            while (RpcReportClient.lastResult == null && timeout >= 0) {
+            while (task_.result == null && timeout >= 0) {
                 Thread.sleep(50);
                 timeout -= 50;
             }
+            resultRemote = task_.result;
         }
-        resultRemote = RpcReportClient.lastResult;
         ReportResult resultLocal = new ReportResult();
         if (resultRemote != null) {
             // 拷贝结果数据.
