@@ -131,12 +131,19 @@ class UpdateModuleTest {
 
     @Test
     fun downloadServiceNotifiesProgressAndReportsAManualUpdate() {
+        server.enqueue(MockResponse().setResponseCode(500))
         server.enqueue(apk(4096).throttleBody(1024, 400, TimeUnit.MILLISECONDS))
         val bean = bean(false, 4096)
         val service = Robolectric.buildService(ApkDownloadService::class.java, Intent(app, ApkDownloadService::class.java)
             .putExtra(ApkDownloadService.BUNDLE_UPDATE, bean).putExtra(ApkDownloadService.BUNDLE_ACTION, 3)).create().startCommand(0, 1)
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         assertNotNull("the channel it posts on exists", manager.getNotificationChannel("channel_apk_download"))
+
+        // A failed download posts the notification that its toast points at, and tapping it starts the download again.
+        assertTrue(waitFor { shadowOf(manager).allNotifications.isNotEmpty() })
+        val failed = shadowOf(manager).allNotifications.single()
+        assertEquals("更新下载失败，点击重试", failed.extras.getCharSequence("android.text").toString())
+        service.withIntent(shadowOf(failed.contentIntent).savedIntent).startCommand(0, 2)
 
         assertTrue(waitFor { shadowOf(manager).allNotifications.any { it.extras.getInt("android.progress") > 0 } })
         val progress = shadowOf(manager).allNotifications.single()

@@ -125,7 +125,7 @@ class ApkDownloadService : Service() {
                             }
                         }
                         ApkExtendInfo.DownloadingState.pause -> {
-                            // Code 3 shows nothing; only code 2 posts a notification.
+                            // Code 3 shows nothing; only codes 1 and 2 post a notification.
                             notificationAction("点击下载", 3)
                         }
                         ApkExtendInfo.DownloadingState.error -> {
@@ -156,8 +156,8 @@ class ApkDownloadService : Service() {
     private fun notificationAction(action: String, code: Int) = with(Intent(this, ApkDownloadService::class.java)) {
         putExtra(BUNDLE_UPDATE, updateBean)
         putExtra(BUNDLE_ACTION, code)
-        // 只有安装动作会弹出通知
-        if (code == 2) {
+        // 只有安装和重新下载动作会弹出通知
+        if (code == 2 || code == 1) {
             with(NotificationCompat.Builder(this@ApkDownloadService, "channel_apk_download").apply {
                 setContentTitle("应用更新")
                 // Request code 0 with FLAG_UPDATE_CURRENT means every such notification shares one
