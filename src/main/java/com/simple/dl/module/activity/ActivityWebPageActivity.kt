@@ -127,13 +127,14 @@ class ActivityWebPageActivity : BaseVMActivity<ActivityActivityWebpageBinding, A
                             .adapter(Map::class.java)
                             .toJson(map)
                         val key = bytes2Hex(s.toByteArray())
-                        request.requestHeaders["Authorization"] = key
-                        request.requestHeaders["Content-Type"] = "application/json; charset=utf-8"
+                        // The request's own header map is a copy, so the page loads the link with the headers itself.
+                        view?.loadUrl(request.url.toString(), mapOf("Authorization" to key, "Content-Type" to "application/json; charset=utf-8"))
+                        return true
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
-                // The WebView still handles the navigation itself; only the headers are added.
+                // Without a request, or when the key fails, the WebView handles the navigation itself.
                 return super.shouldOverrideUrlLoading(view, request)
             }
         }

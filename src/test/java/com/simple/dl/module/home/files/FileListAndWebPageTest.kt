@@ -3,6 +3,8 @@ package com.simple.dl.module.home.files
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.pm.ActivityInfo
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.simple.dl.module.ScreenTestSupport
@@ -77,7 +79,20 @@ class FileListAndWebPageTest {
         ActivityWebPageActivity.start(app, url, null)
         val urlPage = openNext(ActivityWebPageActivity::class.java)
         idleUntil()
-        assertEquals(url, shadowOf(urlPage.findViewById<WebView>(R.id.webview)!!).lastLoadedUrl)
+        val urlView = urlPage.findViewById<WebView>(R.id.webview)!!
+        assertEquals(url, shadowOf(urlView).lastLoadedUrl)
+        // A link followed in the page is loaded by the page itself, with the app's Authorization header.
+        val link = System.getProperty("api.domain") + "files/privacy.html"
+        assertTrue(shadowOf(urlView).webViewClient.shouldOverrideUrlLoading(urlView, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(link)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = HashMap<String, String>()
+        }))
+        assertEquals(link, shadowOf(urlView).lastLoadedUrl)
+        assertTrue(shadowOf(urlView).lastAdditionalHttpHeaders["Authorization"]!!.isNotEmpty())
 
         // An H5 app runs in WebAppActivity, its path taken from the server, in the app's orientation.
         IntentStarter(app).withData("bundle_webapp_url", "files/h5.html").withData("bundle_webapp_orientation", "landscape")
