@@ -199,6 +199,8 @@ fun Banner.bindBlockBanner(blockBanner: BaseBlock<BlockContent>, blackClickListe
     // Setup runs only when the bound content differs (by equals) from the one stored under
     // R.id.tag. Rebinding equal content only resubmits the list.
     if (this.getTag(R.id.tag) != blockBanner.content) {
+        // The page transformers stay on the banner, so only its first setup adds them.
+        val firstSetup = this.getTag(R.id.tag) == null
         this.adapter = object : CommonAdapter<BigBannerBlockContent>(getSimpleDiffCallback(), BR.viewModel, BR.onClickListener, null, { v, item, position ->
             v.setTag(R.id.item_data_tag, blockBanner)
             v.setTag(R.id.item_data_sub_tag, item)
@@ -231,7 +233,7 @@ fun Banner.bindBlockBanner(blockBanner: BaseBlock<BlockContent>, blackClickListe
         val scrollMargin = QMUIDisplayHelper.dp2px(this.context, 10)
         // The padding on both sides is margin + scrollMargin. Together with clipToPadding off,
         // neighbouring pages show at the edges.
-        compositePageTransformer.addTransformer(MarginPageTransformer(scrollMargin))
+        if (firstSetup) compositePageTransformer.addTransformer(MarginPageTransformer(scrollMargin))
         (this.viewPager2.getChildAt(0) as RecyclerView).apply {
             val pager = this@bindBlockBanner.viewPager2
             if (pager.orientation == ViewPager2.ORIENTATION_VERTICAL) {
@@ -251,7 +253,7 @@ fun Banner.bindBlockBanner(blockBanner: BaseBlock<BlockContent>, blackClickListe
         this.viewPager2.offscreenPageLimit = 1
 
         this.setNeedPage(4)
-        this.compositePageTransformer.addTransformer(ScaleInTransformer())
+        if (firstSetup) this.compositePageTransformer.addTransformer(ScaleInTransformer())
 
         val dp2px = QMUIDisplayHelper.dp2px(this.context, 22)
         // Height is (screen width - 44dp) / 3.1. At 1080px and density 3 that is (1080 - 132) /
