@@ -53,8 +53,16 @@ class BannerInfoJsonAdapter(val moshi: Moshi) : JsonAdapter<BannerInfo>() {
         if (value == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
+        // The shape fromJson reads: the type beside the image's or video's own fields, in one object.
         writer.beginObject()
-        moshi.adapter<BannerInfo>(BannerInfo::class.java).toJson(writer, value)
+        writer.name("type")
+        writer.value(value.type)
+        val flatten = writer.beginFlatten()
+        when (value.type) {
+            BannerInfo.TYPE_IMAGE -> moshi.adapter<ImageInfo>(ImageInfo::class.java).toJson(writer, value.imageInfo)
+            BannerInfo.TYPE_VIDEO -> moshi.adapter<VideoInfo>(VideoInfo::class.java).toJson(writer, value.videoInfo)
+        }
+        writer.endFlatten(flatten)
         writer.endObject()
     }
 }

@@ -84,8 +84,10 @@ class MainApiTest {
         // Blocks come on one page only.
         assertTrue(api.appBlock(MainApi.appBlockParams("app:index", 2)).isEmpty())
 
-        // A banner of a kind this app doesn't know is read whole, as unknown.
-        val banner = GlobalContext.get().get<Moshi>().adapter(BannerInfo::class.java).fromJson("""{"type":"gif","uri":"b.gif"}""")
+        // A banner is written back in the shape it is read from; one of a kind this app doesn't know is read whole, as unknown.
+        val bannerAdapter = GlobalContext.get().get<Moshi>().adapter(BannerInfo::class.java)
+        assertEquals(banners.content[0].banner, bannerAdapter.fromJson(bannerAdapter.toJson(banners.content[0].banner)))
+        val banner = bannerAdapter.fromJson("""{"type":"gif","uri":"b.gif"}""")
         assertEquals(BannerInfo.TYPE_UNKNOWN, banner!!.type)
     }
 
