@@ -3,7 +3,10 @@ package com.ss.android.downloadlib;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.util.Log;
+
+import androidx.core.content.FileProvider;
 
 import com.ss.android.downloadad.api.model.AdDownloadModel;
 import com.ss.android.downloadlib.addownload.GlobalContext;
@@ -28,8 +31,13 @@ public class AppDownloadUtils {
         Intent intent = model.packageName == null ? null
                 : context.getPackageManager().getLaunchIntentForPackage(model.packageName);
         if (intent == null) {
+            // Android 7 and later refuse a file:// address: the file goes through the app's provider.
+            File file = new File(info.getFilePath());
+            Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                    ? FileProvider.getUriForFile(context, context.getPackageName() + ".dlapk", file)
+                    : Uri.fromFile(file);
             intent = new Intent(Intent.ACTION_VIEW)
-                    .setDataAndType(Uri.fromFile(new File(info.getFilePath())), info.mimeType)
+                    .setDataAndType(uri, info.mimeType)
                     .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         try {

@@ -26,7 +26,7 @@ class DownloadNotifierTest {
   fun notificationActionsAreHandledAndReported() {
     val context = RuntimeEnvironment.getApplication()
     GlobalContext.setContext(context)
-    val info = DownloadInfo(11, "game.apk", context.cacheDir.path).apply {
+    val info = DownloadInfo(11, "game.apk", context.getExternalFilesDir("dlapk")!!.path).apply {
       status = 3; currentBytes = 50; totalBytes = 200; mimeType = "application/vnd.android.package-archive"
     }
     DownloadManager.getInstance(context).addDownloadInfo(info)
@@ -34,8 +34,10 @@ class DownloadNotifierTest {
     val events = EventReporter.Holder.INSTANCE.events.apply { clear() }
 
     val notifier = DownloadNotifier(context)
-    notifier.handleNotificationAction(11, 1) // opens the APK with the installer
-    assertEquals(Intent.ACTION_VIEW, shadowOf(context).nextStartedActivity.action)
+    notifier.handleNotificationAction(11, 1) // opens the APK with the installer, through the app's file provider
+    val open = shadowOf(context).nextStartedActivity
+    assertEquals(Intent.ACTION_VIEW, open.action)
+    assertEquals("content://${context.packageName}.dlapk/dlapk/game.apk", open.data.toString())
     notifier.handleNotificationAction(11, 7)
     notifier.handleNotificationAction(11, 3)
     notifier.handleNotificationAction(12, 7) // unknown download: ignored
