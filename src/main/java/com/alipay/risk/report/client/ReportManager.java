@@ -49,8 +49,6 @@ public final class ReportManager implements UploadTarget {
         RpcReportClient l = (RpcReportClient)rpcHolder;
         DataReportResult resultRemote = null;
         if (l.dataReportService != null) {
-            // Cleared before the thread starts; the loop below waits for this task's own result.
-            RpcReportClient.lastResult = null;
             ReportTask task_ = new ReportTask(l, request);
             Thread t = new Thread(task_);
             t.start();
