@@ -140,9 +140,9 @@ class UpdateModuleTest {
         assertNotNull("the channel it posts on exists", manager.getNotificationChannel("channel_apk_download"))
 
         // A failed download posts the notification that its toast points at, and tapping it starts the download again.
-        assertTrue(waitFor { shadowOf(manager).allNotifications.isNotEmpty() })
+        // A progress notification may come first; the failure replaces it.
+        assertTrue(waitFor { shadowOf(manager).allNotifications.any { it.extras.getCharSequence("android.text").toString() == "更新下载失败，点击重试" } })
         val failed = shadowOf(manager).allNotifications.single()
-        assertEquals("更新下载失败，点击重试", failed.extras.getCharSequence("android.text").toString())
         service.withIntent(shadowOf(failed.contentIntent).savedIntent).startCommand(0, 2)
 
         assertTrue(waitFor { shadowOf(manager).allNotifications.any { it.extras.getInt("android.progress") > 0 } })
